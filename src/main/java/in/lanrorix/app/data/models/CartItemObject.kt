@@ -1,0 +1,68 @@
+package `in`.lanrorix.app.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as CartItemListObject plus existance and itemstatus; the two classes are kept
+ * separate, so a key change must be made in both.
+ */
+class CartItemObject {
+
+    @SerializedName("id")
+    val id: Int? = null
+
+    @SerializedName("quantity")
+    val quantity: Int? = null
+
+    @SerializedName("cart_id")
+    val cart_id: Int? = null
+
+    @SerializedName("status")
+    val status: Int? = null
+
+    @SerializedName("price")
+    val price: Double? = null
+
+    @SerializedName("other_charges")
+    val other_charges: Double? = null
+
+    @SerializedName("item_discount")
+    val item_discount: Double? = null
+
+    @SerializedName("test_code")
+    val test_code: String? = null
+
+    @SerializedName("total_amount")
+    val total_amount: Double? = null
+
+    @SerializedName("item_id")
+    val item_id: Int? = null
+
+    @SerializedName("item_name")
+    val item_name: String? = null
+
+    @SerializedName("ItemType")
+    val itemType: String? = null
+
+    @SerializedName("SubCategoryID")
+    val subCategoryID: Int? = null
+
+    /**
+     * The spelling "existance" is the wire key and must stay as written.
+     */
+    @SerializedName("existance")
+    val existance: String? = null
+
+    @SerializedName("itemstatus")
+    val itemstatus: String? = null
+
+
+
+    @SerializedName("created_at")
+    val created_at: String? = null
+
+    @SerializedName("updated_at")
+    val updated_at: String? = null
+
+
+}
