@@ -203,7 +203,7 @@ public static AccountLayoutBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.id.myordres_Lyout;
+    id = R.id.myordres_lyout;
     LinearLayout myordresLyout = ViewBindings.findChildViewById(rootView, id);
     if (myordresLyout == null) {
       break missingId;

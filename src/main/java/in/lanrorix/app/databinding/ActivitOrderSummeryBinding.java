@@ -185,7 +185,7 @@ public static ActivitOrderSummeryBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.id.grandTotal;
+    id = R.id.grand_total;
     BoldMyTextView grandTotal = ViewBindings.findChildViewById(rootView, id);
     if (grandTotal == null) {
       break missingId;
@@ -220,7 +220,7 @@ public static ActivitOrderSummeryBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.id.shimmer_frame_layout_cart_items;
+    id = R.id.shimmerFrameLayout_cart_items;
     ShimmerFrameLayout shimmerFrameLayoutCartItems = ViewBindings.findChildViewById(rootView, id);
     if (shimmerFrameLayoutCartItems == null) {
       break missingId;
@@ -238,13 +238,13 @@ public static ActivitOrderSummeryBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.id.user_name;
+    id = R.id.userName;
     BoldMyTextView userName = ViewBindings.findChildViewById(rootView, id);
     if (userName == null) {
       break missingId;
     }
 
-    id = R.id.userprofileList_cart_data;
+    id = R.id.userprofile_list_cart_data;
     LinearLayout userprofileListCartData = ViewBindings.findChildViewById(rootView, id);
     if (userprofileListCartData == null) {
       break missingId;

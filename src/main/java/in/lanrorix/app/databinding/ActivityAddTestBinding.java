@@ -202,7 +202,7 @@ public static ActivityAddTestBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.id.viewPager;
+    id = R.id.view_pager;
     ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
     if (viewPager == null) {
       break missingId;

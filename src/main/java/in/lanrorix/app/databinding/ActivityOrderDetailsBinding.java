@@ -327,13 +327,13 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addressDetails;
+      id = R.id.address_details;
       MyTextView addressDetails = ViewBindings.findChildViewById(rootView, id);
       if (addressDetails == null) {
         break missingId;
       }
 
-      id = R.id.bookinDate;
+      id = R.id.bookin_date;
       MyTextView bookinDate = ViewBindings.findChildViewById(rootView, id);
       if (bookinDate == null) {
         break missingId;
@@ -345,7 +345,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.canelLayout;
+      id = R.id.canel_layout;
       LinearLayout canelLayout = ViewBindings.findChildViewById(rootView, id);
       if (canelLayout == null) {
         break missingId;
@@ -381,7 +381,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.happyCode;
+      id = R.id.happy_code;
       BoldMyTextView happyCode = ViewBindings.findChildViewById(rootView, id);
       if (happyCode == null) {
         break missingId;
@@ -411,7 +411,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.monileDetails;
+      id = R.id.monile_details;
       MyTextView monileDetails = ViewBindings.findChildViewById(rootView, id);
       if (monileDetails == null) {
         break missingId;
@@ -441,7 +441,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderId;
+      id = R.id.order_id;
       BoldMyTextView orderId = ViewBindings.findChildViewById(rootView, id);
       if (orderId == null) {
         break missingId;
@@ -488,7 +488,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phleboDetails;
+      id = R.id.phlebo_details;
       BoldMyTextView phleboDetails = ViewBindings.findChildViewById(rootView, id);
       if (phleboDetails == null) {
         break missingId;
@@ -524,7 +524,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.reshduleLayout;
+      id = R.id.reshdule_layout;
       LinearLayout reshduleLayout = ViewBindings.findChildViewById(rootView, id);
       if (reshduleLayout == null) {
         break missingId;
@@ -548,13 +548,13 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmerFrameLayoutCartItems;
+      id = R.id.shimmerFrameLayout_cart_items;
       ShimmerFrameLayout shimmerFrameLayoutCartItems = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutCartItems == null) {
         break missingId;
       }
 
-      id = R.id.slotDateOrder;
+      id = R.id.slot_date_order;
       BoldMyTextView slotDateOrder = ViewBindings.findChildViewById(rootView, id);
       if (slotDateOrder == null) {
         break missingId;
@@ -566,19 +566,19 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.slotTime;
+      id = R.id.slot_time;
       BoldMyTextView slotTime = ViewBindings.findChildViewById(rootView, id);
       if (slotTime == null) {
         break missingId;
       }
 
-      id = R.id.slotTime1;
+      id = R.id.slot_time1;
       BoldMyTextView slotTime1 = ViewBindings.findChildViewById(rootView, id);
       if (slotTime1 == null) {
         break missingId;
       }
 
-      id = R.id.slotTime2;
+      id = R.id.slot_time2;
       BoldMyTextView slotTime2 = ViewBindings.findChildViewById(rootView, id);
       if (slotTime2 == null) {
         break missingId;
@@ -628,7 +628,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.userprofileListCartDetatils;
+      id = R.id.userprofile_list_cart_detatils;
       LinearLayout userprofileListCartDetatils = ViewBindings.findChildViewById(rootView, id);
       if (userprofileListCartDetatils == null) {
         break missingId;

@@ -146,116 +146,114 @@ public final class ActivityProfileBinding implements ViewBinding {
     // every view was found.
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was not found.
-      id = R.id_2.back_btn_profile;
-      // Several of these ids come from R.id_2 rather than R.id; the R class and the lookup must
-      // use the same one, or the view will not be found.
-      ImageView backBtnProfile = ViewBindings.findChildViewById(rootView, R.id_2.back_btn_profile);
+      id = R.id.back_btn_profile;
+      ImageView backBtnProfile = ViewBindings.findChildViewById(rootView, R.id.back_btn_profile);
       if (backBtnProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.camera;
-      ImageView camera = ViewBindings.findChildViewById(rootView, R.id_2.camera);
+      id = R.id.camera;
+      ImageView camera = ViewBindings.findChildViewById(rootView, R.id.camera);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.id_2.dob;
-      TextInputEditText dob = ViewBindings.findChildViewById(rootView, R.id_2.dob);
+      id = R.id.dob;
+      TextInputEditText dob = ViewBindings.findChildViewById(rootView, R.id.dob);
       if (dob == null) {
         break missingId;
       }
 
-      id = R.id_2.dob_input;
-      TextInputLayout dobInput = ViewBindings.findChildViewById(rootView, R.id_2.dob_input);
+      id = R.id.dob_input;
+      TextInputLayout dobInput = ViewBindings.findChildViewById(rootView, R.id.dob_input);
       if (dobInput == null) {
         break missingId;
       }
 
-      id = R.id_2.email_input_profile;
-      TextInputLayout emailInputProfile = ViewBindings.findChildViewById(rootView, R.id_2.email_input_profile);
+      id = R.id.email_input_profile;
+      TextInputLayout emailInputProfile = ViewBindings.findChildViewById(rootView, R.id.email_input_profile);
       if (emailInputProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.email_txt;
-      TextInputEditText emailTxt = ViewBindings.findChildViewById(rootView, R.id_2.email_txt);
+      id = R.id.email_txt;
+      TextInputEditText emailTxt = ViewBindings.findChildViewById(rootView, R.id.email_txt);
       if (emailTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.female;
-      RadioButton female = ViewBindings.findChildViewById(rootView, R.id_2.female);
+      id = R.id.female;
+      RadioButton female = ViewBindings.findChildViewById(rootView, R.id.female);
       if (female == null) {
         break missingId;
       }
 
-      id = R.id_2.image_view;
-      LinearLayout imageView = ViewBindings.findChildViewById(rootView, R.id_2.image_view);
+      id = R.id.image_view;
+      LinearLayout imageView = ViewBindings.findChildViewById(rootView, R.id.image_view);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.lay;
-      LinearLayout lay = ViewBindings.findChildViewById(rootView, R.id_2.lay);
+      id = R.id.lay;
+      LinearLayout lay = ViewBindings.findChildViewById(rootView, R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
-      id = R.id_2.male;
-      RadioButton male = ViewBindings.findChildViewById(rootView, R.id_2.male);
+      id = R.id.male;
+      RadioButton male = ViewBindings.findChildViewById(rootView, R.id.male);
       if (male == null) {
         break missingId;
       }
 
-      id = R.id_2.person_img;
+      id = R.id.person_img;
       // The result is typed as RoundedImageView, so the view with this id must have that class, or
       // the assignment throws ClassCastException.
-      RoundedImageView personImg = ViewBindings.findChildViewById(rootView, R.id_2.person_img);
+      RoundedImageView personImg = ViewBindings.findChildViewById(rootView, R.id.person_img);
       if (personImg == null) {
         break missingId;
       }
 
-      id = R.id_2.shipping_first_name;
-      TextInputEditText shippingFirstName = ViewBindings.findChildViewById(rootView, R.id_2.shipping_first_name);
+      id = R.id.shipping_first_name;
+      TextInputEditText shippingFirstName = ViewBindings.findChildViewById(rootView, R.id.shipping_first_name);
       if (shippingFirstName == null) {
         break missingId;
       }
 
-      id = R.id_2.shipping_first_name_input;
-      TextInputLayout shippingFirstNameInput = ViewBindings.findChildViewById(rootView, R.id_2.shipping_first_name_input);
+      id = R.id.shipping_first_name_input;
+      TextInputLayout shippingFirstNameInput = ViewBindings.findChildViewById(rootView, R.id.shipping_first_name_input);
       if (shippingFirstNameInput == null) {
         break missingId;
       }
 
-      id = R.id_2.shipping_last_name;
-      TextInputEditText shippingLastName = ViewBindings.findChildViewById(rootView, R.id_2.shipping_last_name);
+      id = R.id.shipping_last_name;
+      TextInputEditText shippingLastName = ViewBindings.findChildViewById(rootView, R.id.shipping_last_name);
       if (shippingLastName == null) {
         break missingId;
       }
 
-      id = R.id_2.shipping_last_name_input;
-      TextInputLayout shippingLastNameInput = ViewBindings.findChildViewById(rootView, R.id_2.shipping_last_name_input);
+      id = R.id.shipping_last_name_input;
+      TextInputLayout shippingLastNameInput = ViewBindings.findChildViewById(rootView, R.id.shipping_last_name_input);
       if (shippingLastNameInput == null) {
         break missingId;
       }
 
-      id = R.id_2.shipping_phone_number;
-      TextInputEditText shippingPhoneNumber = ViewBindings.findChildViewById(rootView, R.id_2.shipping_phone_number);
+      id = R.id.shipping_phone_number;
+      TextInputEditText shippingPhoneNumber = ViewBindings.findChildViewById(rootView, R.id.shipping_phone_number);
       if (shippingPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.shipping_phone_number_input;
-      TextInputLayout shippingPhoneNumberInput = ViewBindings.findChildViewById(rootView, R.id_2.shipping_phone_number_input);
+      id = R.id.shipping_phone_number_input;
+      TextInputLayout shippingPhoneNumberInput = ViewBindings.findChildViewById(rootView, R.id.shipping_phone_number_input);
       if (shippingPhoneNumberInput == null) {
         break missingId;
       }
 
-      id = R.id_2.update;
+      id = R.id.update;
       // MyTextView is the app's own text view type, and the view with this id must have that
       // class.
-      MyTextView update = ViewBindings.findChildViewById(rootView, R.id_2.update);
+      MyTextView update = ViewBindings.findChildViewById(rootView, R.id.update);
       if (update == null) {
         break missingId;
       }

@@ -80,20 +80,20 @@ public final class ActivityServiceAreasBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.from_location_txt;
-      MyTextView fromLocationTxt = ViewBindings.findChildViewById(rootView, R.id.from_location_txt);
+      id = R.id.fromLocationTxt;
+      MyTextView fromLocationTxt = ViewBindings.findChildViewById(rootView, R.id.fromLocationTxt);
       if (fromLocationTxt == null) {
         break missingId;
       }
 
-      id = R.id.img_location_pin_up;
-      ImageView imgLocationPinUp = ViewBindings.findChildViewById(rootView, R.id.img_location_pin_up);
+      id = R.id.imgLocationPinUp;
+      ImageView imgLocationPinUp = ViewBindings.findChildViewById(rootView, R.id.imgLocationPinUp);
       if (imgLocationPinUp == null) {
         break missingId;
       }
 
-      id = R.id.set_start_point;
-      MyTextView setStartPoint = ViewBindings.findChildViewById(rootView, R.id.set_start_point);
+      id = R.id.setStartPoint;
+      MyTextView setStartPoint = ViewBindings.findChildViewById(rootView, R.id.setStartPoint);
       if (setStartPoint == null) {
         break missingId;
       }

@@ -127,10 +127,8 @@ public final class ActivitySetpasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      // logo is looked up in R.id_2 while its siblings use R.id; the two must stay as they are for
-      // the lookup to match the layout.
-      id = R.id_2.logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, R.id_2.logo);
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }

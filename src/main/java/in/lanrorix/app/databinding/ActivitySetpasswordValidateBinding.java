@@ -111,10 +111,8 @@ public final class ActivitySetpasswordValidateBinding implements ViewBinding {
         break missingId;
       }
 
-      // logo uses R.id_2, unlike the other ids in this layout, and must match the resource class
-      // that holds its id.
-      id = R.id_2.logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, R.id_2.logo);
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }

@@ -79,8 +79,8 @@ public final class ActivityShipingAddressBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, and id names that view for the
     // error.
     missingId: {
-      id = R.id_2.building_layout;
-      LinearLayout buildingLayout = ViewBindings.findChildViewById(rootView, R.id_2.building_layout);
+      id = R.id.building_layout;
+      LinearLayout buildingLayout = ViewBindings.findChildViewById(rootView, R.id.building_layout);
       if (buildingLayout == null) {
         break missingId;
       }
@@ -97,16 +97,16 @@ public final class ActivityShipingAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id is literally named scrollView in R.id_2, so the camel-case spelling must stay as it
+      // The id is literally named scrollView, so the camel-case spelling must stay as it
       // is.
-      id = R.id_2.scrollView;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id_2.scrollView);
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.shippingandbilling_layout;
-      LinearLayout shippingandbillingLayout = ViewBindings.findChildViewById(rootView, R.id_2.shippingandbilling_layout);
+      id = R.id.shippingandbilling_layout;
+      LinearLayout shippingandbillingLayout = ViewBindings.findChildViewById(rootView, R.id.shippingandbilling_layout);
       if (shippingandbillingLayout == null) {
         break missingId;
       }

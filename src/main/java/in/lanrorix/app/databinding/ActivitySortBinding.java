@@ -90,13 +90,13 @@ public final class ActivitySortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.priceHigtToLow;
+      id = R.id.price_higt_to_low;
       RadioButton priceHigtToLow = ViewBindings.findChildViewById(rootView, id);
       if (priceHigtToLow == null) {
         break missingId;
       }
 
-      id = R.id.priceLowToHigh;
+      id = R.id.price_low_to_high;
       RadioButton priceLowToHigh = ViewBindings.findChildViewById(rootView, id);
       if (priceLowToHigh == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public static ActivityWebViewBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
-    // back is checked before web_view, so if both are absent the error names back.
+    // back is checked before webView, so if both are absent the error names back.
     missingId: {
       id = R.id.back;
       MyTextView back = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.web_view;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class AddresslistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addresslist_shimmer_frame_layout;
+      id = R.id.addresslist_shimmerFrameLayout;
       ShimmerFrameLayout addresslistShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (addresslistShimmerFrameLayout == null) {
         break missingId;

@@ -227,7 +227,7 @@ public final class BottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.unpaid_amount_total;
+      id = R.id.unpaid_amounttotal;
       MyTextView unpaidAmounttotal = ViewBindings.findChildViewById(rootView, id);
       if (unpaidAmounttotal == null) {
         break missingId;

@@ -204,9 +204,7 @@ public final class CartSummeryBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      // Some IDs come from R.id_2 instead of R.id; keep each lookup on the class it uses now,
-      // since moving one changes which constant is resolved.
-      id = R.id_2.actoionbar;
+      id = R.id.actoionbar;
       LinearLayout actoionbar = ViewBindings.findChildViewById(rootView, id);
       if (actoionbar == null) {
         break missingId;
@@ -224,13 +222,13 @@ public final class CartSummeryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.batomLayout;
+      id = R.id.batom_layout;
       LinearLayout batomLayout = ViewBindings.findChildViewById(rootView, id);
       if (batomLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.card_detail_summery;
+      id = R.id.card_detail_summery;
       RecyclerView cardDetailSummery = ViewBindings.findChildViewById(rootView, id);
       if (cardDetailSummery == null) {
         break missingId;
@@ -290,7 +288,7 @@ public final class CartSummeryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.include_cart;
+      id = R.id.include_cart;
       // Found as a plain View first because the include's root type is decided by
       // BottomSheetBinding.bind, which checks its own children and may throw too.
       View includeCart = ViewBindings.findChildViewById(rootView, id);
@@ -317,37 +315,37 @@ public final class CartSummeryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmerFrameLayout_cartItems_summery;
+      id = R.id.shimmerFrameLayout_cart_items_summery;
       ShimmerFrameLayout shimmerFrameLayoutCartItemsSummery = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutCartItemsSummery == null) {
         break missingId;
       }
 
-      id = R.id.slotTime;
+      id = R.id.slot_time;
       BoldMyTextView slotTime = ViewBindings.findChildViewById(rootView, id);
       if (slotTime == null) {
         break missingId;
       }
 
-      id = R.id.slotTime1;
+      id = R.id.slot_time1;
       BoldMyTextView slotTime1 = ViewBindings.findChildViewById(rootView, id);
       if (slotTime1 == null) {
         break missingId;
       }
 
-      id = R.id.slotTime2;
+      id = R.id.slot_time2;
       BoldMyTextView slotTime2 = ViewBindings.findChildViewById(rootView, id);
       if (slotTime2 == null) {
         break missingId;
       }
 
-      id = R.id.slotsLayoutForCart;
+      id = R.id.slots_layout_for_cart;
       LinearLayout slotsLayoutForCart = ViewBindings.findChildViewById(rootView, id);
       if (slotsLayoutForCart == null) {
         break missingId;
       }
 
-      id = R.id_2.text1;
+      id = R.id.text1;
       BoldMyTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
@@ -365,7 +363,7 @@ public final class CartSummeryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.user_name_summery;
+      id = R.id.userName_summery;
       BoldMyTextView userNameSummery = ViewBindings.findChildViewById(rootView, id);
       if (userNameSummery == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class CouponsListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.coupon_name;
+      id = R.id.coupon_name;
       MyTextView couponName = ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       MyTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CustomToolbarBinding implements ViewBinding {
   public static CustomToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DateIteamBinding implements ViewBinding {
       // Taken from the root with no lookup, so only dateText below can be reported missing.
       LinearLayout cardDataItem = (LinearLayout) rootView;
 
-      id = R.id_2.date_text;
+      id = R.id.date_text;
       MyTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FilterListAdapterBinding implements ViewBinding {
   public static FilterListAdapterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.pcc_center_name;
+      id = R.id.pcc_center_name;
       MyTextView pccCenterName = ViewBindings.findChildViewById(rootView, id);
       if (pccCenterName == null) {
         break missingId;

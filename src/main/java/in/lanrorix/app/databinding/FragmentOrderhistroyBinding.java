@@ -145,7 +145,7 @@ public final class FragmentOrderhistroyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmer_frame_layout_cart_centers;
+      id = R.id.shimmerFrameLayout_cart_centers;
       ShimmerFrameLayout shimmerFrameLayoutCartCenters = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutCartCenters == null) {
         break missingId;

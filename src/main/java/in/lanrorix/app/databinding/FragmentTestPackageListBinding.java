@@ -153,7 +153,7 @@ public final class FragmentTestPackageListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmer_frame_layout_cart_test_packages;
+      id = R.id.shimmerFrameLayout_cart_test_packages;
       ShimmerFrameLayout shimmerFrameLayoutCartTestPackages = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutCartTestPackages == null) {
         break missingId;

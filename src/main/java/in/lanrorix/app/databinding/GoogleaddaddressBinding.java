@@ -143,7 +143,7 @@ public final class GoogleaddaddressBinding implements ViewBinding {
     missingId: {
       // Field names follow the layout ids as written, including BulingInputText with its capital
       // first letter.
-      id = R.id.BulingInputText;
+      id = R.id.Buling_input_text;
       TextInputLayout BulingInputText = ViewBindings.findChildViewById(rootView, id);
       if (BulingInputText == null) {
         break missingId;
@@ -162,19 +162,19 @@ public final class GoogleaddaddressBinding implements ViewBinding {
       }
 
       // Both radio buttons are required; either missing aborts the whole bind.
-      id = R.id.aprtMent;
+      id = R.id.aprt_ment;
       RadioButton aprtMent = ViewBindings.findChildViewById(rootView, id);
       if (aprtMent == null) {
         break missingId;
       }
 
-      id = R.id.building_name;
+      id = R.id.building_Name;
       TextInputEditText buildingName = ViewBindings.findChildViewById(rootView, id);
       if (buildingName == null) {
         break missingId;
       }
 
-      id = R.id.individualId;
+      id = R.id.individual_id;
       RadioButton individualId = ViewBindings.findChildViewById(rootView, id);
       if (individualId == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class LayoutCouponsBinding implements ViewBinding {
     // Lookups run in field order and id is set before each one, so the exception names the first
     // absent view among ten children.
     missingId: {
-      id = R.id.backBtn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class LayoutCouponsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etCoupon;
+      id = R.id.et_coupon;
       EditText etCoupon = ViewBindings.findChildViewById(rootView, id);
       if (etCoupon == null) {
         break missingId;
       }
 
-      id = R.id.noData;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class LayoutCouponsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmerFrameLayoutSerch;
+      id = R.id.shimmerFrameLayout_serch;
       ShimmerFrameLayout shimmerFrameLayoutSerch = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutSerch == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class LayoutCouponsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvApplyCoupon;
+      id = R.id.tv_apply_coupon;
       BoldMyTextView tvApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyCoupon == null) {
         break missingId;

@@ -193,45 +193,43 @@ public final class MainHomeBinding implements ViewBinding {
     // Each lookup that fails breaks out of this block. Only the case where every view is found
     // reaches the return statement inside it.
     missingId: {
-      id = R.id.banner_shimmer_frame_layout;
+      id = R.id.banner_ShimmerFrameLayout;
       ShimmerFrameLayout bannerShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerShimmerFrameLayout == null) {
         break missingId;
       }
 
-      // IDs here come from both R.id and R.id_2. A view must be looked up in the class that
-      // declares it, or the lookup uses a different number and returns null.
-      id = R.id_2.center_sub_banner_view_pager;
+      id = R.id.center_sub_banner_view_pager;
       ViewPager centerSubBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (centerSubBannerViewPager == null) {
         break missingId;
       }
 
-      id = R.id.centers_banner_shimmer_frame_layout;
+      id = R.id.centers_banner_ShimmerFrameLayout;
       ShimmerFrameLayout centersBannerShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (centersBannerShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.clic_serach;
+      id = R.id.clic_serach;
       ScrollView clicSerach = ViewBindings.findChildViewById(rootView, id);
       if (clicSerach == null) {
         break missingId;
       }
 
-      id = R.id.family_check_Cart;
+      id = R.id.family_check_cart;
       LinearLayout familyCheckCart = ViewBindings.findChildViewById(rootView, id);
       if (familyCheckCart == null) {
         break missingId;
       }
 
-      id = R.id_2.frame_layout;
+      id = R.id.frame_layout;
       LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id.home_collection_Cart;
+      id = R.id.home_collection_cart;
       LinearLayout homeCollectionCart = ViewBindings.findChildViewById(rootView, id);
       if (homeCollectionCart == null) {
         break missingId;
@@ -248,25 +246,25 @@ public final class MainHomeBinding implements ViewBinding {
       // that ProfileLayoutIncludeBinding needs.
       ProfileLayoutIncludeBinding binding_include = ProfileLayoutIncludeBinding.bind(include);
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       CirclePageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_pro_card;
+      id = R.id.layout_pro_card;
       LinearLayout layoutProCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutProCard == null) {
         break missingId;
       }
 
-      id = R.id.nearest_location_Cart;
+      id = R.id.nearest_location_cart;
       LinearLayout nearestLocationCart = ViewBindings.findChildViewById(rootView, id);
       if (nearestLocationCart == null) {
         break missingId;
       }
 
-      id = R.id.noDataSear;
+      id = R.id.no_data_sear;
       TextView noDataSear = ViewBindings.findChildViewById(rootView, id);
       if (noDataSear == null) {
         break missingId;
@@ -290,13 +288,13 @@ public final class MainHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.packege_shimmer_frame_layout;
+      id = R.id.packege_ShimmerFrameLayout;
       ShimmerFrameLayout packegeShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (packegeShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.pager_main;
+      id = R.id.pager_main;
       ViewPager pagerMain = ViewBindings.findChildViewById(rootView, id);
       if (pagerMain == null) {
         break missingId;
@@ -308,31 +306,31 @@ public final class MainHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progress_wheel;
+      id = R.id.progress_wheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_product_list;
+      id = R.id.recycler_product_list;
       RecyclerView recyclerProductList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerProductList == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_product_list_search;
+      id = R.id.recycler_product_list_search;
       RecyclerView recyclerProductListSearch = ViewBindings.findChildViewById(rootView, id);
       if (recyclerProductListSearch == null) {
         break missingId;
       }
 
-      id = R.id.sub_banner_shimmer_frame_layout;
+      id = R.id.sub_banner_ShimmerFrameLayout;
       ShimmerFrameLayout subBannerShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (subBannerShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.sub_banner_view_pager;
+      id = R.id.sub_banner_view_pager;
       ViewPager subBannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (subBannerViewPager == null) {
         break missingId;
@@ -350,7 +348,7 @@ public final class MainHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.test_shimmer_frame_layout;
+      id = R.id.test_ShimmerFrameLayout;
       ShimmerFrameLayout testShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (testShimmerFrameLayout == null) {
         break missingId;

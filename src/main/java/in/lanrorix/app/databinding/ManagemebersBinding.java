@@ -111,7 +111,7 @@ public final class ManagemebersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cardserch;
+      id = R.id.cardserch;
       CardView cardserch = ViewBindings.findChildViewById(rootView, id);
       if (cardserch == null) {
         break missingId;
@@ -121,25 +121,25 @@ public final class ManagemebersBinding implements ViewBinding {
       // never be missing.
       RelativeLayout constraintLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.layout_list;
+      id = R.id.layout_list;
       LinearLayout layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
 
-      id = R.id_2.manage_profiles;
+      id = R.id.manage_profiles;
       RecyclerView manageProfiles = ViewBindings.findChildViewById(rootView, id);
       if (manageProfiles == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_layout;
+      id = R.id.toolbar_layout;
       RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -80,9 +80,7 @@ public final class ManagemembersItemsBinding implements ViewBinding {
     // The lookups run in order, and the first null jumps to the error below. So only the first
     // missing ID is reported, even if others are missing too.
     missingId: {
-      // Some IDs come from R.id_2 and some from R.id. Each name must stay in the class that
-      // declares it.
-      id = R.id_2.age_profile_members;
+      id = R.id.age_profile_members;
       MyTextView ageProfileMembers = ViewBindings.findChildViewById(rootView, id);
       if (ageProfileMembers == null) {
         break missingId;
@@ -94,7 +92,7 @@ public final class ManagemembersItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.name_profile;
+      id = R.id.name_profile;
       BoldMyTextView nameProfile = ViewBindings.findChildViewById(rootView, id);
       if (nameProfile == null) {
         break missingId;
@@ -106,7 +104,7 @@ public final class ManagemembersItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.uhid_profile_members;
+      id = R.id.uhid_profile_members;
       MyTextView uhidProfileMembers = ViewBindings.findChildViewById(rootView, id);
       if (uhidProfileMembers == null) {
         break missingId;

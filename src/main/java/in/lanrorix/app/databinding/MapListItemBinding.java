@@ -75,13 +75,13 @@ public final class MapListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.area_sub_name;
+      id = R.id.area_sub_name;
       MyTextView areaSubName = ViewBindings.findChildViewById(rootView, id);
       if (areaSubName == null) {
         break missingId;
       }
 
-      id = R.id_2.name_area;
+      id = R.id.name_area;
       BoldMyTextView nameArea = ViewBindings.findChildViewById(rootView, id);
       if (nameArea == null) {
         break missingId;

@@ -240,22 +240,22 @@ public final class NewActivityOrderDetailsBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it holds the view that was missing.
     // Adding a view means adding its lookup here and its argument below in the same position.
     missingId: {
-      id = R.id.addressDetails;
+      id = R.id.address_details;
       MyTextView addressDetails = ViewBindings.findChildViewById(rootView, id);
       if (addressDetails == null) {
         break missingId;
       }
 
-      // Ids here mix snake_case and camelCase, such as batton_m_layoutAmount and
-      // grandTotalNewCart. Each must match the XML exactly, or the lookup returns null and bind()
+      // Ids here mix snake_case and camelCase, such as battonm_layout_amount and
+      // satusForDetails. Each must match the XML exactly, or the lookup returns null and bind()
       // throws.
-      id = R.id.batton_m_layoutAmount;
+      id = R.id.battonm_layout_amount;
       LinearLayout battonmLayoutAmount = ViewBindings.findChildViewById(rootView, id);
       if (battonmLayoutAmount == null) {
         break missingId;
       }
 
-      id = R.id.bookinDate;
+      id = R.id.bookin_date;
       MyTextView bookinDate = ViewBindings.findChildViewById(rootView, id);
       if (bookinDate == null) {
         break missingId;
@@ -297,7 +297,7 @@ public final class NewActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.grandTotalNewCart;
+      id = R.id.grand_total_new_cart;
       BoldMyTextView grandTotalNewCart = ViewBindings.findChildViewById(rootView, id);
       if (grandTotalNewCart == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class NewActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.monileDetails;
+      id = R.id.monile_details;
       MyTextView monileDetails = ViewBindings.findChildViewById(rootView, id);
       if (monileDetails == null) {
         break missingId;
@@ -345,19 +345,19 @@ public final class NewActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderSubmitBtn;
+      id = R.id.order_submit_btn;
       BoldMyTextView orderSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderSubmitBtn == null) {
         break missingId;
       }
 
-      id = R.id.payMod;
+      id = R.id.pay_mod;
       MyTextView payMod = ViewBindings.findChildViewById(rootView, id);
       if (payMod == null) {
         break missingId;
       }
 
-      id = R.id.payTrx;
+      id = R.id.pay_trx;
       MyTextView payTrx = ViewBindings.findChildViewById(rootView, id);
       if (payTrx == null) {
         break missingId;
@@ -369,7 +369,7 @@ public final class NewActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.paymentsModeLayout;
+      id = R.id.payments_mode_layout;
       LinearLayout paymentsModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentsModeLayout == null) {
         break missingId;
@@ -429,7 +429,7 @@ public final class NewActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmerFrameLayoutCartItems;
+      id = R.id.shimmerFrameLayout_cart_items;
       // The generic lookup infers ShimmerFrameLayout from the assignment. A view of another type
       // with this id throws ClassCastException here rather than returning null.
       ShimmerFrameLayout shimmerFrameLayoutCartItems = ViewBindings.findChildViewById(rootView, id);
@@ -456,7 +456,7 @@ public final class NewActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.totalScreenNewCart;
+      id = R.id.total_screen_new_cart;
       LinearLayout totalScreenNewCart = ViewBindings.findChildViewById(rootView, id);
       if (totalScreenNewCart == null) {
         break missingId;

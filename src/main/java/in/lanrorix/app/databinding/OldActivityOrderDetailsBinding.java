@@ -389,7 +389,7 @@ public final class OldActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phleboDetails;
+      id = R.id.phlebo_details;
       BoldMyTextView phleboDetails = ViewBindings.findChildViewById(rootView, id);
       if (phleboDetails == null) {
         break missingId;

@@ -67,8 +67,8 @@ public final class OrgansLayoutBinding implements ViewBinding {
     int id;
     // A break leaves id on the lookup that failed, so the exception names exactly that view.
     missingId: {
-      id = R.id.organImag;
-      ImageView organImag = ViewBindings.findChildViewById(rootView, R.id.organImag);
+      id = R.id.organ_imag;
+      ImageView organImag = ViewBindings.findChildViewById(rootView, R.id.organ_imag);
       if (organImag == null) {
         break missingId;
       }

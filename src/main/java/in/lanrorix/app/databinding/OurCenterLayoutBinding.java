@@ -184,8 +184,8 @@ public final class OurCenterLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.noDataCenters;
-      TextView noDataCenters = ViewBindings.findChildViewById(rootView, R.id.noDataCenters);
+      id = R.id.no_data_centers;
+      TextView noDataCenters = ViewBindings.findChildViewById(rootView, R.id.no_data_centers);
       if (noDataCenters == null) {
         break missingId;
       }

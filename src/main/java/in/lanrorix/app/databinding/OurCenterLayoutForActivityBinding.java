@@ -129,8 +129,8 @@ public final class OurCenterLayoutForActivityBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.backTestCenters;
-      ImageView backTestCenters = ViewBindings.findChildViewById(rootView, R.id.backTestCenters);
+      id = R.id.back_test_centers;
+      ImageView backTestCenters = ViewBindings.findChildViewById(rootView, R.id.back_test_centers);
       if (backTestCenters == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class PdfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.reportLayoutShare;
+      id = R.id.report_layout_share;
       LinearLayout reportLayoutShare = ViewBindings.findChildViewById(rootView, id);
       if (reportLayoutShare == null) {
         break missingId;

@@ -239,13 +239,13 @@ public final class PriscriptionUplodingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shipping_firstName_input_pre;
+      id = R.id.shipping_first_name_input_pre;
       TextInputLayout shippingFirstNameInputPre = ViewBindings.findChildViewById(rootView, id);
       if (shippingFirstNameInputPre == null) {
         break missingId;
       }
 
-      id = R.id.shipping_firstName_pre;
+      id = R.id.shipping_first_name_pre;
       TextInputEditText shippingFirstNamePre = ViewBindings.findChildViewById(rootView, id);
       if (shippingFirstNamePre == null) {
         break missingId;

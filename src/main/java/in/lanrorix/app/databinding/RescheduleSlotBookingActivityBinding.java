@@ -359,7 +359,7 @@ public final class RescheduleSlotBookingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.user_name_slotbooking;
+      id = R.id.userName_slotbooking;
       BoldMyTextView userNameSlotbooking = ViewBindings.findChildViewById(rootView, id);
       if (userNameSlotbooking == null) {
         break missingId;

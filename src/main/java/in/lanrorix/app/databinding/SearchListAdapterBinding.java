@@ -65,7 +65,7 @@ public final class SearchListAdapterBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the break names the first view that is missing.
     missingId: {
-      id = R.id.addToCart;
+      id = R.id.add_to_cart;
       BoldMyTextView addToCart = ViewBindings.findChildViewById(rootView, id);
       if (addToCart == null) {
         break missingId;

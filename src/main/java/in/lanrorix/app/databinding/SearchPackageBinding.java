@@ -116,7 +116,7 @@ public final class SearchPackageBinding implements ViewBinding {
       // Only the include's root is looked up here. What it needs inside is left to
       // ActionbarCartBinding.bind, and anything that call throws propagates as is, without the
       // message below.
-      id = R.id.cartLayoutSerch;
+      id = R.id.cart_layout_serch;
       View cartLayoutSerch = ViewBindings.findChildViewById(rootView, id);
       if (cartLayoutSerch == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class SearchPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmerFrameLayoutSerch;
+      id = R.id.shimmerFrameLayout_serch;
       ShimmerFrameLayout shimmerFrameLayoutSerch = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutSerch == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class SeeAllTestListLayoutBinding implements ViewBinding {
     // id is set before each lookup. If several views are missing, only the first in this order is
     // reported: addToCartTest, des, pcc_center_name, price, price1.
     missingId: {
-      id = R.id.addToCartTest;
+      id = R.id.add_to_cart_test;
       BoldMyTextView addToCartTest = ViewBindings.findChildViewById(rootView, id);
       if (addToCartTest == null) {
         break missingId;

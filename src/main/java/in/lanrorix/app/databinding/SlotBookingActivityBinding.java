@@ -146,13 +146,13 @@ public final class SlotBookingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.adderssSlotBookimg;
+      id = R.id.adderss_slot_bookimg;
       MyTextView adderssSlotBookimg = ViewBindings.findChildViewById(rootView, id);
       if (adderssSlotBookimg == null) {
         break missingId;
       }
 
-      id = R.id.backSlotBookingt;
+      id = R.id.back_slot_bookingt;
       ImageView backSlotBookingt = ViewBindings.findChildViewById(rootView, id);
       if (backSlotBookingt == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class SlotBookingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.changeAddress;
+      id = R.id.change_address;
       BoldMyTextView changeAddress = ViewBindings.findChildViewById(rootView, id);
       if (changeAddress == null) {
         break missingId;
       }
 
-      id = R.id.confirmSlot;
+      id = R.id.confirm_slot;
       BoldMyTextView confirmSlot = ViewBindings.findChildViewById(rootView, id);
       if (confirmSlot == null) {
         break missingId;
       }
 
-      id = R.id.highRadiosNo;
+      id = R.id.high_radios_no;
       MyTextView highRadiosNo = ViewBindings.findChildViewById(rootView, id);
       if (highRadiosNo == null) {
         break missingId;
       }
 
-      id = R.id.highRadiosYes;
+      id = R.id.high_radios_yes;
       MyTextView highRadiosYes = ViewBindings.findChildViewById(rootView, id);
       if (highRadiosYes == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class SlotBookingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.noSlotsData;
+      id = R.id.no_slots_data;
       LinearLayout noSlotsData = ViewBindings.findChildViewById(rootView, id);
       if (noSlotsData == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class SlotBookingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.slotsMore;
+      id = R.id.slots_more;
       MyTextView slotsMore = ViewBindings.findChildViewById(rootView, id);
       if (slotsMore == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class SlotBookingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textForDist;
+      id = R.id.text_for_dist;
       MyTextView textForDist = ViewBindings.findChildViewById(rootView, id);
       if (textForDist == null) {
         break missingId;
@@ -242,7 +242,7 @@ public final class SlotBookingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.user_name_slotbooking;
+      id = R.id.userName_slotbooking;
       BoldMyTextView userNameSlotbooking = ViewBindings.findChildViewById(rootView, id);
       if (userNameSlotbooking == null) {
         break missingId;

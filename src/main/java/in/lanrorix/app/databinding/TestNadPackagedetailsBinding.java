@@ -159,13 +159,13 @@ public final class TestNadPackagedetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backTestDetails;
+      id = R.id.back_test_details;
       ImageView backTestDetails = ViewBindings.findChildViewById(rootView, id);
       if (backTestDetails == null) {
         break missingId;
       }
 
-      id = R.id.cartLayoutDetails;
+      id = R.id.cart_layout_details;
       // Looked up as a plain View because the included layout is bound separately on the next
       // line.
       View cartLayoutDetails = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class TestNadPackagedetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.overviewLayout;
+      id = R.id.overview_layout;
       LinearLayout overviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (overviewLayout == null) {
         break missingId;
@@ -212,13 +212,13 @@ public final class TestNadPackagedetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.prtestInfo;
+      id = R.id.prtest_info;
       MyTextView prtestInfo = ViewBindings.findChildViewById(rootView, id);
       if (prtestInfo == null) {
         break missingId;
       }
 
-      id = R.id.reportyDelolivery;
+      id = R.id.reporty_delolivery;
       MyTextView reportyDelolivery = ViewBindings.findChildViewById(rootView, id);
       if (reportyDelolivery == null) {
         break missingId;
@@ -230,9 +230,9 @@ public final class TestNadPackagedetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is serchMainDetails while the resource ID is searchMainDetails; renaming either
+      // The field is serchMainDetails while the resource ID is serch_main_details; renaming either
       // side must keep this lookup pointing at the same view.
-      id = R.id.searchMainDetails;
+      id = R.id.serch_main_details;
       ImageView serchMainDetails = ViewBindings.findChildViewById(rootView, id);
       if (serchMainDetails == null) {
         break missingId;
@@ -244,26 +244,26 @@ public final class TestNadPackagedetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.testInclude;
+      id = R.id.test_include;
       // Typed only as View, so callers must cast it themselves to reach a more specific type.
       View testInclude = ViewBindings.findChildViewById(rootView, id);
       if (testInclude == null) {
         break missingId;
       }
 
-      id = R.id.testIncludeLayout;
+      id = R.id.test_include_layout;
       LinearLayout testIncludeLayout = ViewBindings.findChildViewById(rootView, id);
       if (testIncludeLayout == null) {
         break missingId;
       }
 
-      id = R.id.testName;
+      id = R.id.test_name;
       BoldMyTextView testName = ViewBindings.findChildViewById(rootView, id);
       if (testName == null) {
         break missingId;
       }
 
-      id = R.id.testType;
+      id = R.id.test_type;
       MyTextView testType = ViewBindings.findChildViewById(rootView, id);
       if (testType == null) {
         break missingId;
@@ -281,7 +281,7 @@ public final class TestNadPackagedetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewOver;
+      id = R.id.view_over;
       View viewOver = ViewBindings.findChildViewById(rootView, id);
       if (viewOver == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class TestPackageListBinding implements ViewBinding {
         // id is updated before every lookup, so when the block is left it still holds the id of
         // the view that was not found. The message after the block depends on that.
         missingId: {
-            id = R.id_2.adress_latout;
+            id = R.id.adress_latout;
             LinearLayout adressLatout = ViewBindings.findChildViewById(rootView, id);
             if (adressLatout == null) {
                 break missingId;
@@ -168,7 +168,7 @@ public final class TestPackageListBinding implements ViewBinding {
             // root is another type.
             RelativeLayout constraintLayout = (RelativeLayout) rootView;
 
-            id = R.id_2.filter_btn;
+            id = R.id.filter_btn;
             ImageView filterBtn = ViewBindings.findChildViewById(rootView, id);
             if (filterBtn == null) {
                 break missingId;
@@ -180,7 +180,7 @@ public final class TestPackageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.layout_list;
+            id = R.id.layout_list;
             LinearLayout layoutList = ViewBindings.findChildViewById(rootView, id);
             if (layoutList == null) {
                 break missingId;
@@ -192,13 +192,13 @@ public final class TestPackageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.progress_wheel;
+            id = R.id.progress_wheel;
             ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_product_list;
+            id = R.id.recycler_product_list;
             RecyclerView recyclerProductList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerProductList == null) {
                 break missingId;

@@ -92,7 +92,7 @@ public final class UaerListLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.user_list;
+            id = R.id.user_list;
             RecyclerView userList = ViewBindings.findChildViewById(rootView, id);
             if (userList == null) {
                 break missingId;

@@ -253,7 +253,7 @@ public final class UpdateaddmemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.leave_type_data;
+            id = R.id.leave_type_data;
             // Three spinners are resolved here and further down. All share the AppCompatSpinner
             // type, so only the id tells them apart.
             AppCompatSpinner leaveTypeData = ViewBindings.findChildViewById(rootView, id);
@@ -261,7 +261,7 @@ public final class UpdateaddmemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.salutation;
+            id = R.id.salutation;
             AppCompatSpinner salutation = ViewBindings.findChildViewById(rootView, id);
             if (salutation == null) {
                 break missingId;
@@ -323,7 +323,7 @@ public final class UpdateaddmemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.userlist_spner;
+            id = R.id.userlist_spner;
             AppCompatSpinner userlistSpner = ViewBindings.findChildViewById(rootView, id);
             if (userlistSpner == null) {
                 break missingId;

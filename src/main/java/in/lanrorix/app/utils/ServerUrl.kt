@@ -6,12 +6,9 @@ package `in`.lanrorix.app.utils
  * made before first access or applied to each field separately.
  */
 object ServerUrl {
-    var BASE_URL: String ="https://api.labapp.example/v1/"
-    /**
-     * This one repeats the host literal instead of reading BASE_URL, so it keeps the literal host
-     * even if BASE_URL's initializer is changed.
-     */
-    var LOGIN_NEW: String =("https://api.labapp.example/v1/"+"login/send-otp-for-login?")
+    /** The system property lab.server.url points the app at another server (a stand-in on this machine). */
+    var BASE_URL: String =System.getProperty("lab.server.url", "https://api.labapp.example/v1/")
+    var LOGIN_NEW: String =(BASE_URL+"login/send-otp-for-login?")
     var LOGIN_NEW_VALIDATION: String =BASE_URL+"login/validate-login?"
     var REGISTRATION: String = BASE_URL+"registration/send-otp-for-registration?"
     var REGISTRATION_OTP_VALIDATION: String = BASE_URL+"registration/validate-registration-otp?"

@@ -63,14 +63,14 @@ class VolleyHelper : Application(){
      */
     interface ServiceInterface {
         //API REQUESTS
-        fun get(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit)
-        fun post(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit)
-        fun postAuth(path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit)
-        fun multipart(activity: Activity, serverUrl: String, token: String, map: Map<String,String>, params: Map<String,String>, callBackHandler: (String) -> Unit)
-        fun postAuthFormdata(path: String, parameters: Map<String, String>, callBackHandler: (String) -> Unit)
-        fun getFormdata(token: String, path: String, parameters: Map<String,String>, callBackHandler: (String) -> Unit)
-        fun postAuthWithiOutLoadingFormdata(path: String,parameters: Map<String,String>,callBackHandler:(String) -> Unit)
-        fun getwithOutLoading(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit)
+        fun get(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit)
+        fun post(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit)
+        fun postAuth(path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit)
+        fun multipart(activity: Activity, serverUrl: String, token: String, map: Map<String,String>, params: Map<String,String>, callBackHandler: (String?) -> Unit)
+        fun postAuthFormdata(path: String, parameters: Map<String, String>, callBackHandler: (String?) -> Unit)
+        fun getFormdata(token: String, path: String, parameters: Map<String,String>, callBackHandler: (String?) -> Unit)
+        fun postAuthWithiOutLoadingFormdata(path: String,parameters: Map<String,String>,callBackHandler:(String?) -> Unit)
+        fun getwithOutLoading(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit)
 
     }
 
@@ -81,36 +81,36 @@ class VolleyHelper : Application(){
     class APIController(serviceInjection: ServiceInterface) : ServiceInterface {
         private val service: ServiceInterface = serviceInjection
 
-        override fun get(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit) {
+        override fun get(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit) {
             service.get(token,path, params, callBackHandler)
         }
 
-        override fun getwithOutLoading(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit) {
+        override fun getwithOutLoading(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit) {
             service.getwithOutLoading(token,path, params, callBackHandler)
         }
 
-        override fun post(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit) {
+        override fun post(token: String, path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit) {
             service.post(token,path, params, callBackHandler)
         }
 
-        override fun postAuth(path: String, params: JSONObject, callBackHandler: (JSONObject) -> Unit) {
+        override fun postAuth(path: String, params: JSONObject, callBackHandler: (JSONObject?) -> Unit) {
             service.postAuth(path, params, callBackHandler)
         }
 
-        override fun postAuthFormdata(path: String, parameters: Map<String,String>, callBackHandler:(String) -> Unit) {
+        override fun postAuthFormdata(path: String, parameters: Map<String,String>, callBackHandler:(String?) -> Unit) {
             service.postAuthFormdata(path,parameters, callBackHandler)
         }
 
-        override fun postAuthWithiOutLoadingFormdata(path: String, parameters: Map<String, String>, callBackHandler: (String) -> Unit) {
+        override fun postAuthWithiOutLoadingFormdata(path: String, parameters: Map<String, String>, callBackHandler: (String?) -> Unit) {
             service.postAuthWithiOutLoadingFormdata(path,parameters, callBackHandler)
         }
 
 
-        override fun getFormdata(token: String, path: String, parameters:Map<String,String>, callBackHandler: (String) -> Unit) {
+        override fun getFormdata(token: String, path: String, parameters:Map<String,String>, callBackHandler: (String?) -> Unit) {
             service.getFormdata(token,path, parameters, callBackHandler)
         }
 
-        override fun multipart(activity: Activity, serverUrl: String, token: String, map: Map<String,String>, params: Map<String,String>, callBackHandler: (String) -> Unit) {
+        override fun multipart(activity: Activity, serverUrl: String, token: String, map: Map<String,String>, params: Map<String,String>, callBackHandler: (String?) -> Unit) {
             service.multipart(activity,serverUrl,token, map, params,callBackHandler)
         }
 

@@ -106,7 +106,7 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
         // failing.
         postRequest.retryPolicy = DefaultRetryPolicy(20 * 60000,
             1, 1.0f)
-        VolleyHelper.getInstance()?.addToRequestQueue(postRequest, TAG)
+        VolleyHelper.instance?.addToRequestQueue(postRequest, TAG)
     }
 
     /**
@@ -159,7 +159,7 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
         // in total.
         postRequest.retryPolicy = DefaultRetryPolicy(10 * 60000,
             1, 1.0f)
-        VolleyHelper.getInstance()?.addToRequestQueue(postRequest, TAG)
+        VolleyHelper.instance?.addToRequestQueue(postRequest, TAG)
     }
 
     /**
@@ -210,7 +210,7 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
         }
         postRequest.retryPolicy = DefaultRetryPolicy(10 * 60000,
             1, 1.0f)
-        VolleyHelper.getInstance()?.addToRequestQueue(postRequest, TAG)
+        VolleyHelper.instance?.addToRequestQueue(postRequest, TAG)
     }
 
     /**
@@ -251,7 +251,7 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
         }
         postRequest.retryPolicy = DefaultRetryPolicy(10 * 60000,
             1, 1.0f)
-        VolleyHelper.getInstance()?.addToRequestQueue(postRequest, TAG)
+        VolleyHelper.instance?.addToRequestQueue(postRequest, TAG)
     }
 
     /**
@@ -396,7 +396,7 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
 
         stringRequest.retryPolicy = DefaultRetryPolicy(10 * 60000,
             1, 1.0f)
-        VolleyHelper.getInstance()?.addToRequestQueue(stringRequest,TAG)
+        VolleyHelper.instance?.addToRequestQueue(stringRequest,TAG)
 
     }
 
@@ -445,7 +445,7 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
 
         stringRequest.retryPolicy = DefaultRetryPolicy(10 * 60000,
             1, 1.0f)
-        VolleyHelper.getInstance()?.addToRequestQueue(stringRequest,TAG)
+        VolleyHelper.instance?.addToRequestQueue(stringRequest,TAG)
 
     }
 
@@ -496,7 +496,7 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
 
         stringRequest.retryPolicy = DefaultRetryPolicy(10 * 60000,
             1, 1.0f)
-        VolleyHelper.getInstance()?.addToRequestQueue(stringRequest,TAG)
+        VolleyHelper.instance?.addToRequestQueue(stringRequest,TAG)
 
     }
 

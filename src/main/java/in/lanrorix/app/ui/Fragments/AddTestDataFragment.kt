@@ -286,7 +286,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
     private fun getTestandPackagesFilter(){
         val state_id = sharedPreference!!.getValueString(sharedPreference!!.STATEID)
         val city_id = sharedPreference!!.getValueString(sharedPreference!!.CITYID)
-        val params: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         // toString on a null preference value gives the text "null", which is what would be sent.
         params["state_id"] = state_id.toString()
         params["city_id"] = city_id.toString()
@@ -444,7 +444,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
             if (type_cart.equals("ADDUSER")) {
                 UserProfile_Id =
                         sharedPreference!!.getValueString(sharedPreference!!.PROFILE_USER)
-                val params: MutableMap<String, String?> = java.util.HashMap()
+                val params: MutableMap<String, String> = java.util.HashMap()
                 params["item_id"] = testPackagesList[postion.toInt()].item_id.toString()
                 params["sub_user_id"] = UserProfile_Id.toString()
                 params["order_id"] = order_id.toString()
@@ -499,7 +499,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
             } else {
                 UserProfile_Id_prifile = sharedPreference!!.getValueString(sharedPreference!!.PROFILE_NEW_User)
                println("Response ----- >$UserProfile_Id_prifile")
-                val params: MutableMap<String, String?> = java.util.HashMap()
+                val params: MutableMap<String, String> = java.util.HashMap()
                 params["item_id"] = testPackagesList[postion.toInt()].item_id.toString()
                 params["sub_user_id"] = UserProfile_Id_prifile.toString()
                 params["pre_booking_id"] = UHID.toString()
@@ -542,7 +542,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
     private fun getFiltersdata() {
         val state_id = sharedPreference!!.getValueString(sharedPreference!!.STATEID)
         val city_id = sharedPreference!!.getValueString(sharedPreference!!.CITYID)
-        val params: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         params["state_id"] = state_id.toString()
         params["city_id"] = city_id.toString()
         VolleyHelper.APIController(VolleyServices(requireActivity()))

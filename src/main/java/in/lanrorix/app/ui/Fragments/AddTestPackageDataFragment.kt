@@ -135,24 +135,24 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
             pageNo = 1
            // Each radio button maps to its own request parameter. The value stored is the
            // parameter text when the button is checked and "" when it is not.
-           if (dialog!!.findViewById<RadioButton>(R.id.price_higt_to_low).isChecked()){
+           if (dialog!!.findViewById<RadioButton>(R.id.price_higt_to_low)!!.isChecked()){
                sortdatahtol = "price_higt_to_low"
            }else{
                sortdatahtol = ""
            }
-            if (dialog!!.findViewById<RadioButton>(R.id.price_low_to_high).isChecked()){
+            if (dialog!!.findViewById<RadioButton>(R.id.price_low_to_high)!!.isChecked()){
                 sortdataltoh = "price_low_to_high"
             }else{
                 sortdataltoh = ""
             }
 
-            if (dialog!!.findViewById<RadioButton>(R.id.atoz).isChecked()){
+            if (dialog!!.findViewById<RadioButton>(R.id.atoz)!!.isChecked()){
                 sortdataatoz = "sort_a_to_z"
             }else{
                 sortdataatoz = ""
             }
 
-            if (dialog!!.findViewById<RadioButton>(R.id.ztoa).isChecked()){
+            if (dialog!!.findViewById<RadioButton>(R.id.ztoa)!!.isChecked()){
                 sortdataztoa = "sort_z_to_a"
             }else{
                 sortdataztoa = ""
@@ -168,10 +168,10 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
         }
 
         sort_reset!!.setOnClickListener {
-            dialog!!.findViewById<RadioButton>(R.id.price_higt_to_low).setChecked(false);
-            dialog!!.findViewById<RadioButton>(R.id.price_low_to_high).setChecked(false);
-            dialog!!.findViewById<RadioButton>(R.id.atoz).setChecked(false);
-            dialog!!.findViewById<RadioButton>(R.id.ztoa).setChecked(false);
+            dialog!!.findViewById<RadioButton>(R.id.price_higt_to_low)!!.setChecked(false);
+            dialog!!.findViewById<RadioButton>(R.id.price_low_to_high)!!.setChecked(false);
+            dialog!!.findViewById<RadioButton>(R.id.atoz)!!.setChecked(false);
+            dialog!!.findViewById<RadioButton>(R.id.ztoa)!!.setChecked(false);
             pageNo = 1
             sortdatahtol = ""
             sortdataltoh = ""
@@ -314,7 +314,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
      hashMap["sort_a_to_z"] = "$sortdataatoz"
      hashMap["sort_z_to_a"] = "$sortdataztoa"
      hashMap["condition_id"] = "$filterData"
-     val serviceInterface: VolleyHelper.ServiceInterface? = VolleyServices(requireActivity())
+     val serviceInterface: VolleyHelper.ServiceInterface = VolleyServices(requireActivity())
      VolleyHelper.APIController(serviceInterface).postAuthWithiOutLoadingFormdata(
          ServerUrl.TEST_AND_PACKAGE,
          hashMap
@@ -464,7 +464,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                 // Subtracting the key prints a copy of the map without the access token. The map
                 // that is sent still contains it.
                 println("Response ----- >${hashMap - "access_token"}")
-                val serviceInterface: VolleyHelper.ServiceInterface? =
+                val serviceInterface: VolleyHelper.ServiceInterface =
                     VolleyServices(requireActivity())
                 VolleyHelper.APIController(serviceInterface).postAuthFormdata(
                     ServerUrl.ADD_NEW_USER_TEST,
@@ -505,7 +505,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                 hashMap["pre_booking_id"] = "$UHID"
                 hashMap["access_token"] = "$token"
                 println("Response ----- >${hashMap - "access_token"}")
-                val serviceInterface: VolleyHelper.ServiceInterface? =
+                val serviceInterface: VolleyHelper.ServiceInterface =
                     VolleyServices(requireActivity())
                 VolleyHelper.APIController(serviceInterface).postAuthFormdata(
                     ServerUrl.ADD_TO_CART_NEW,
@@ -542,7 +542,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
         val hashMap: HashMap<String, String> = HashMap()
         hashMap["state_id"] = "$stateid"
         hashMap["city_id"] = "$cityid"
-        val serviceInterface: VolleyHelper.ServiceInterface? = VolleyServices(requireActivity())
+        val serviceInterface: VolleyHelper.ServiceInterface = VolleyServices(requireActivity())
         VolleyHelper.APIController(serviceInterface).postAuthFormdata(
             ServerUrl.FILTER,
             hashMap

@@ -533,7 +533,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
 
         mPager!!.visibility = View.VISIBLE
 
-        mPager!!.adapter = BannersSlidingImage_Adapter(requireActivity(), imageModelArrayList)
+        mPager!!.adapter = BannersSlidingImage_Adapter(requireActivity(), imageModelArrayList!!)
 
         indicator?.setViewPager(mPager)
 
@@ -1433,7 +1433,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         mSubBanner_viewPager!!.visibility = View.VISIBLE
 
         mSubBanner_viewPager!!.adapter =
-            SubBannersSlidingImage_Adapter(requireActivity(), imageModelArrayList)
+            SubBannersSlidingImage_Adapter(requireActivity(), imageModelArrayList!!)
 
 
         val density = resources.displayMetrics.density
@@ -1467,7 +1467,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         center_sub_banner_view_pager!!.visibility = View.VISIBLE
 
         center_sub_banner_view_pager!!.adapter =
-            SubBannersSlidingImage_Adapter(requireActivity(), imageModelArrayList)
+            SubBannersSlidingImage_Adapter(requireActivity(), imageModelArrayList!!)
 
         indicator?.setViewPager(center_sub_banner_view_pager)
 

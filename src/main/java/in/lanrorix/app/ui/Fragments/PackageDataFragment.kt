@@ -295,7 +295,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
     private fun getTestandPackagesFilter() {
         val stateid = sharedPreference!!.getValueString(sharedPreference!!.STATEID)
         val cityid = sharedPreference!!.getValueString(sharedPreference!!.CITYID)
-        CityName  = sharedPreference?.getValueString(sharedPreference?.CITYNAME)
+        CityName  = sharedPreference?.getValueString(sharedPreference!!.CITYNAME)
 
         val testPackageRequest: MutableMap<String, String> = HashMap()
         testPackageRequest["state_id"]                = stateid.toString()
@@ -336,7 +336,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
 
                 // A successful status with an empty tests array is treated as the end of the data,
                 // with no change to the list.
-                if (testPackagesListList?.getData()!!.getTests()!!.size > 0) {
+                if (testPackagesListList?.getData()!!.tests!!.size > 0) {
 
                     recycler_view_list!!.visibility               = View.VISIBLE
                     requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages).stopShimmer()
@@ -349,10 +349,10 @@ class PackageDataFragment(): Fragment(), CommonInterface,
                     // Every sort and filter action sets it to false before requesting, so their
                     // results replace the list instead of being appended to it.
                     if (itShouldLoadMore) {
-                        testPackagesList.addAll(testPackagesListList?.getData()!!.getTests()!!)
+                        testPackagesList.addAll(testPackagesListList?.getData()!!.tests!!)
                     } else {
                         testPackagesList.clear()
-                        testPackagesList.addAll(testPackagesListList?.getData()!!.getTests()!!)
+                        testPackagesList.addAll(testPackagesListList?.getData()!!.tests!!)
                     }
                     recycler_view_list?.adapter!!.notifyDataSetChanged()
                     requireView().findViewById<TextView>(R.id.no_data).visibility = View.GONE
@@ -425,19 +425,19 @@ class PackageDataFragment(): Fragment(), CommonInterface,
         try{
 
             val params = Bundle()
-            params.putString(FirebaseAnalytics.Param.ITEM_ID, testPackagesList?.get(postion.toInt())?.getItem_id().toString()) // Product ID
-            params.putString(FirebaseAnalytics.Param.ITEM_NAME, testPackagesList?.get(postion.toInt())?.getItem_name().toString())
-            params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, testPackagesList?.get(postion.toInt())?.getItem_type().toString())
-            params.putDouble(FirebaseAnalytics.Param.PRICE, testPackagesList?.get(postion.toInt())?.getRate()!!.toDouble())
+            params.putString(FirebaseAnalytics.Param.ITEM_ID, testPackagesList?.get(postion.toInt())?.item_id.toString()) // Product ID
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, testPackagesList?.get(postion.toInt())?.item_name.toString())
+            params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, testPackagesList?.get(postion.toInt())?.item_type.toString())
+            params.putDouble(FirebaseAnalytics.Param.PRICE, testPackagesList?.get(postion.toInt())?.rate!!.toDouble())
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART) {
                 param(FirebaseAnalytics.Param.ITEMS, arrayOf(params))
             }
 
             token            = sharedPreference!!.getValueString(sharedPreference!!.ATHERIZATION_TOKEN)
             UserProfile_Id   = sharedPreference!!.getValueString(sharedPreference!!.PROFILE_USER)
-            patient_first_name    = sharedPreference?.getValueString(sharedPreference?.PNAME)
-            UHID                  = sharedPreference?.getValueString(sharedPreference?.UHID)
-            patient_first_name    = sharedPreference?.getValueString(sharedPreference?.PNAME)
+            patient_first_name    = sharedPreference?.getValueString(sharedPreference!!.PNAME)
+            UHID                  = sharedPreference?.getValueString(sharedPreference!!.UHID)
+            patient_first_name    = sharedPreference?.getValueString(sharedPreference!!.PNAME)
             println("UserProfile_Id$UserProfile_Id")
 
             // Without a stored profile user the item is not added. The user is sent to add a
@@ -445,7 +445,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
             if (UserProfile_Id!=null){
 
                 val appLinkRequest: MutableMap<String, String> = HashMap()
-                appLinkRequest["item_id"]                    = testPackagesList?.get(postion.toInt())?.getItem_id().toString()
+                appLinkRequest["item_id"]                    = testPackagesList?.get(postion.toInt())?.item_id.toString()
                 // cart_id is always sent empty, and the CartID read in onCreateView is not used.
                 appLinkRequest["cart_id"]                    = ""
                 appLinkRequest["uhid"]                       = UHID.toString()
@@ -522,14 +522,14 @@ class PackageDataFragment(): Fragment(), CommonInterface,
         progressBar!!.visibility = View.GONE
         try {
             filterlistobject = Utility.JsonToObject(response, FilterListObject::class.java) as FilterListObject
-            if (filterlistobject!!.getStatus() == true) {
+            if (filterlistobject!!.status == true) {
                 // The dialog opens only when the server returns at least one filter. Otherwise the
                 // button press shows nothing.
-                if (filterlistobject?.getData()!!.size > 0) {
+                if (filterlistobject?.data!!.size > 0) {
                     recycler_view_list_filter!!.visibility = View.VISIBLE
 
                     filterlist.clear()
-                    filterlist.addAll(filterlistobject?.getData()!!)
+                    filterlist.addAll(filterlistobject?.data!!)
                     recycler_view_list_filter?.adapter!!.notifyDataSetChanged()
                     dialogfilter!!.show()
                 }

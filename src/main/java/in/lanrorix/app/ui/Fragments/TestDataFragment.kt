@@ -298,8 +298,8 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
         }
 
         sharedPreference = AppPreferences(requireContext())
-        CartID = sharedPreference!!.getValueString(sharedPreference!!.cART_ID)
-        token = sharedPreference!!.getValueString(sharedPreference!!.aTHERIZATION_TOKEN)
+        CartID = sharedPreference!!.getValueString(sharedPreference!!.CART_ID)
+        token = sharedPreference!!.getValueString(sharedPreference!!.ATHERIZATION_TOKEN)
 
 
 
@@ -345,8 +345,8 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
 
     private fun getTestandPackagesFilter() {
 
-        val state_id = sharedPreference!!.getValueString(sharedPreference!!.sTATEID)
-        val cityid = sharedPreference!!.getValueString(sharedPreference!!.cITYID)
+        val state_id = sharedPreference!!.getValueString(sharedPreference!!.STATEID)
+        val cityid = sharedPreference!!.getValueString(sharedPreference!!.CITYID)
         val jsonObject = HashMap<String, String>()
 
         // A missing preference is sent as the text "null", since toString on a null value yields
@@ -521,12 +521,12 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
                 FirebaseAnalytics.Param.ITEMS to arrayOf(params))
             )
 
-            token = sharedPreference!!.getValueString(sharedPreference!!.aTHERIZATION_TOKEN)
-            UserProfile_Id = sharedPreference!!.getValueString(sharedPreference!!.pROFILE_USER)
-            patient_first_name = sharedPreference?.getValueString(sharedPreference!!.pNAME)
-            UHID = sharedPreference?.getValueString(sharedPreference!!.uHID)
-            patient_first_name = sharedPreference?.getValueString(sharedPreference!!.pNAME)
-            CityName = sharedPreference?.getValueString(sharedPreference!!.cITYNAME)
+            token = sharedPreference!!.getValueString(sharedPreference!!.ATHERIZATION_TOKEN)
+            UserProfile_Id = sharedPreference!!.getValueString(sharedPreference!!.PROFILE_USER)
+            patient_first_name = sharedPreference?.getValueString(sharedPreference!!.PNAME)
+            UHID = sharedPreference?.getValueString(sharedPreference!!.UHID)
+            patient_first_name = sharedPreference?.getValueString(sharedPreference!!.PNAME)
+            CityName = sharedPreference?.getValueString(sharedPreference!!.CITYNAME)
 
 
 
@@ -618,8 +618,8 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
 
     private fun getFiltersdata() {
 
-        val state_id = sharedPreference!!.getValueString(sharedPreference!!.sTATEID)
-        val cityid = sharedPreference!!.getValueString(sharedPreference!!.cITYID)
+        val state_id = sharedPreference!!.getValueString(sharedPreference!!.STATEID)
+        val cityid = sharedPreference!!.getValueString(sharedPreference!!.CITYID)
         val jsonObject = HashMap<String, String>()
         jsonObject["state_id"] = state_id.toString()
         jsonObject["city_id"] = cityid.toString()

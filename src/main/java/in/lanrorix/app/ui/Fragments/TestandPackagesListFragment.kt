@@ -700,9 +700,9 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
                 response,
                 ProfileObjectList::class.java
             ) as ProfileObjectList
-            if (userList!!.getStatus() == true) {
+            if (userList!!.status == true) {
                 // An empty uhid list shows the "add member" prompt instead of a name.
-                if (userList!!.getUhid()!!.size != 0) {
+                if (userList!!.uhid!!.size != 0) {
                     root!!.findViewById<MyTextView>(R.id.add_member).visibility = View.GONE
                     root!!.findViewById<MyTextView>(R.id.name_usr).visibility = View.VISIBLE
                     var listner: String? =
@@ -714,19 +714,19 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
                         root!!.findViewById<MyTextView>(R.id.name_usr).text = listner
                     } else {
                         var pUserName: MyTextView = root!!.findViewById(R.id.name_usr)
-                        pUserName.text = userList!!.getUhid()!!.get(0).firstname
+                        pUserName.text = userList!!.uhid!!.get(0).firstname
                         sharedPreference?.setValueString(
                             sharedPreference!!.PROFILE_USER,
-                            userList!!.getUhid()!!.get(0).profileId.toString()
+                            userList!!.uhid!!.get(0).profileId.toString()
                         )
                         sharedPreference?.setValueString(
                             sharedPreference!!.PNAME,
-                            userList!!.getUhid()!!.get(0).firstname.toString()
+                            userList!!.uhid!!.get(0).firstname.toString()
                         )
 
                         sharedPreference?.setValueString(
                             sharedPreference!!.UHID,
-                            userList!!.getUhid()!!.get(0).uhid.toString()
+                            userList!!.uhid!!.get(0).uhid.toString()
                         )
 
                     }
@@ -741,7 +741,7 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
                                 false
                             )
                         profile_List!!.adapter = UserProfileListAdapter(
-                            userList!!.getUhid()!!,
+                            userList!!.uhid!!,
                             requireActivity()!!, this
                         )
                     }
@@ -763,19 +763,19 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
      */
     override fun onBoarding(response: String?) {
         var pUserName: MyTextView = root!!.findViewById(R.id.name_usr)
-        pUserName.text = userList!!.getUhid()!!.get(response!!.toInt()).firstname
+        pUserName.text = userList!!.uhid!!.get(response!!.toInt()).firstname
         sharedPreference?.setValueString(
             sharedPreference!!.PROFILE_USER,
-            userList!!.getUhid()!!.get(response!!.toInt()).profileId.toString()
+            userList!!.uhid!!.get(response!!.toInt()).profileId.toString()
         )
         sharedPreference?.setValueString(
             sharedPreference!!.PNAME,
-            userList!!.getUhid()!!.get(response.toInt()).firstname.toString()
+            userList!!.uhid!!.get(response.toInt()).firstname.toString()
         )
 
         sharedPreference?.setValueString(
             sharedPreference!!.UHID,
-            userList!!.getUhid()!!.get(response.toInt()).uhid.toString()
+            userList!!.uhid!!.get(response.toInt()).uhid.toString()
         )
         dialog!!.dismiss()
         dialog!!.hide()

@@ -27,7 +27,7 @@ class CartListViewHolder(inflater: LayoutInflater, parent: ViewGroup)
 
         // A null, "null" or empty patient name shows blank; the else branch also clears text left
         // from a recycled row.
-        if((item.patient_first_name != null) && (item.patient_first_name != "null") && (item.patient_first_name.length > 0)){
+        if((item.patient_first_name != null) && (item.patient_first_name != "null") && (item.patient_first_name!!.length > 0)){
             mpccCenterName?.setText(item.patient_first_name)
         }
         else{

@@ -23,7 +23,7 @@ class NewOrderCartListViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // A first name of null or the literal text "null" shows as an empty name, so a recycled
         // row never keeps the previous patient's name.
         if (item.patient_first_name != null && item.patient_first_name != "null"
-            && !item.patient_first_name.isNullOrEmpty() && item.patient_first_name.isNotEmpty()) mpccCenterName?.text = item.patient_first_name
+            && !item.patient_first_name.isNullOrEmpty() && item.patient_first_name!!.isNotEmpty()) mpccCenterName?.text = item.patient_first_name
         else mpccCenterName?.text = ""
 
         if (subList != null) {

@@ -29,7 +29,7 @@ class OrderCartListViewHolder (inflater: LayoutInflater, parent: ViewGroup) :
     ) {
         // Null, empty and the literal text "null" all leave the name blank, so a missing value
         // never shows as the word "null".
-        if (item.patient_first_name != null && item.patient_first_name != "null" && item.patient_first_name.isNotEmpty()) {
+        if (item.patient_first_name != null && item.patient_first_name != "null" && item.patient_first_name!!.isNotEmpty()) {
             mpccCenterName?.text = item.patient_first_name
         } else {
             mpccCenterName?.text = ""
@@ -44,7 +44,7 @@ class OrderCartListViewHolder (inflater: LayoutInflater, parent: ViewGroup) :
         if (item.cartItems != null) {
             // Without cartItems the adapter stays null, so the inner list shows no rows. sub_tol
             // must be set here because it is unwrapped with !!.
-            adapter = OrderSubCartListAdapter(item.cartItems, context,commonResponseInterface,mainCartPos, item.pushStatus.toString(),sub_tol!!,phelbocounter)
+            adapter = OrderSubCartListAdapter(item.cartItems!!, context,commonResponseInterface,mainCartPos, item.pushStatus.toString(),sub_tol!!,phelbocounter)
         }
         subList?.adapter = adapter
     }

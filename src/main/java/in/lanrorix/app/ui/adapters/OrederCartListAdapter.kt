@@ -61,8 +61,8 @@ class OrederCartListAdapter(val consumerList: ArrayList<OrderHistroyDataObject>,
                 holder.itemView.findViewById<LinearLayout>(R.id.report_layout).visibility=View.GONE
                 // Without a phelboOTP the happy code line is hidden instead of showing a "null"
                 // suffix.
-                if(consumerItemList.phelboOTP!=null){
-                    holder.itemView.findViewById<BoldMyTextView>(R.id.happy_code_user).text="Happy Code :  "+consumerItemList.phelboOTP
+                if(consumerItemList.PhelboOTP!=null){
+                    holder.itemView.findViewById<BoldMyTextView>(R.id.happy_code_user).text="Happy Code :  "+consumerItemList.PhelboOTP
                     holder.itemView.findViewById<BoldMyTextView>(R.id.happy_code_user).visibility=View.VISIBLE
                 }
                 else{
@@ -99,9 +99,9 @@ class OrederCartListAdapter(val consumerList: ArrayList<OrderHistroyDataObject>,
 
             // Opens the report only when the URL is present, non-empty and not the literal text
             // "null"; otherwise the tap does nothing.
-            if (consumerItemList.labReportURL != null && !consumerItemList.labReportURL.equals("null") && !consumerItemList.labReportURL.isNullOrEmpty()) {
+            if (consumerItemList.LabReportURL != null && !consumerItemList.LabReportURL.equals("null") && !consumerItemList.LabReportURL.isNullOrEmpty()) {
                 val intent = Intent(context, PDFActivity::class.java)
-                intent.putExtra("URL", consumerItemList.labReportURL)
+                intent.putExtra("URL", consumerItemList.LabReportURL)
                 context.startActivity(intent)
             }
         }

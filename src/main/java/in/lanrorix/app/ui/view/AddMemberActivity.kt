@@ -471,7 +471,7 @@ class AddMemberActivity : AppCompatActivity(), CommonResponseInterface {
 
         VolleyHelper.APIController(VolleyServices(this)).get(
             "",
-            ServerUrl.userProfileList + post_data,
+            ServerUrl.UserProfileList + post_data,
             requestObject
         ) { response: JSONObject? ->
             println("Response ----- >$response")
@@ -555,8 +555,8 @@ class AddMemberActivity : AppCompatActivity(), CommonResponseInterface {
 
            for ( i in userListObject)
             {
-                println(i.firstName)
-                cutionFaqArea.add(i.firstName.toString())
+                println(i.firstname)
+                cutionFaqArea.add(i.firstname.toString())
             }
         }
 
@@ -619,7 +619,7 @@ class AddMemberActivity : AppCompatActivity(), CommonResponseInterface {
                         // edited. validations() relies on this when it skips the name checks for
                         // uhid "yes".
                         findViewById<TextInputEditText>(R.id.shipping_first_name).isFocusableInTouchMode = false
-                        findViewById<TextInputEditText>(R.id.shipping_first_name).setText(userListObject!![name].firstName)
+                        findViewById<TextInputEditText>(R.id.shipping_first_name).setText(userListObject!![name].firstname)
                         findViewById<TextInputEditText>(R.id.shipping_first_name).isFocusable = false
 
                         findViewById<TextInputEditText>(R.id.shipping_last_name).setText(userListObject!![name].lastname)

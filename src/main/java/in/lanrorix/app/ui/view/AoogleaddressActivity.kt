@@ -51,12 +51,27 @@ import `in`.lanrorix.app.utils.AppPreferences
 import `in`.lanrorix.app.utils.Utility
 import `in`.lanrorix.app.utils.Utility.setErrorToTextInputLayout
 
-import kotlinx.android.synthetic.main.googleaddaddress.*
+import android.widget.RadioButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 import java.sql.DriverManager
 import java.util.Locale
 
 class AoogleaddressActivity :AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragListener{
+  private val name_input by lazy { findViewById<TextInputLayout>(R.id.name_input) }
+  private val name_edt by lazy { findViewById<TextInputEditText>(R.id.name_edt) }
+  private val mobile_input by lazy { findViewById<TextInputLayout>(R.id.mobile_input) }
+  private val mobile_edt by lazy { findViewById<TextInputEditText>(R.id.mobile_edt) }
+  private val address_input by lazy { findViewById<TextInputLayout>(R.id.address_input) }
+  private val addres_name by lazy { findViewById<TextInputEditText>(R.id.addres_name) }
+  private val pincode_input by lazy { findViewById<TextInputLayout>(R.id.pincode_input) }
+  private val pincode by lazy { findViewById<TextInputEditText>(R.id.pincode) }
+  private val aprt_ment by lazy { findViewById<RadioButton>(R.id.aprt_ment) }
+  private val individual_id by lazy { findViewById<RadioButton>(R.id.individual_id) }
+  private val building_Name by lazy { findViewById<TextInputEditText>(R.id.building_Name) }
+  private val Buling_input_text by lazy { findViewById<TextInputLayout>(R.id.Buling_input_text) }
+  private val submit by lazy { findViewById<Button>(R.id.submit) }
 
   private lateinit var mMap: GoogleMap
   var continueButton : Button?=null

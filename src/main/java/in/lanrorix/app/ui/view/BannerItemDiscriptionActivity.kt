@@ -142,10 +142,10 @@ class BannerItemDiscriptionActivity  : AppCompatActivity() {
 
     token = sharedPreference.getValueString(sharedPreference.ATHERIZATION_TOKEN)
     UserProfile_Id = sharedPreference.getValueString(sharedPreference.PROFILE_USER)
-    patient_first_name=sharedPreference?.getValueString(sharedPreference?.PNAME)
-    UHID=sharedPreference?.getValueString(sharedPreference?.UHID)
-    patient_first_name=sharedPreference?.getValueString(sharedPreference?.PNAME)
-        CityName=sharedPreference?.getValueString(sharedPreference?.CITYNAME)
+    patient_first_name=sharedPreference?.getValueString(sharedPreference.PNAME)
+    UHID=sharedPreference?.getValueString(sharedPreference.UHID)
+    patient_first_name=sharedPreference?.getValueString(sharedPreference.PNAME)
+        CityName=sharedPreference?.getValueString(sharedPreference.CITYNAME)
         val addtocartData = java.util.HashMap<String, String>()
         // Missing values become the text "null" through toString, so the server gets that string
         // rather than an absent field.

@@ -64,7 +64,7 @@ class BattomNavigationActivity : AppCompatActivity() {
                     }
                     R.id.home_data -> {
                         findViewById<ImageView>(R.id.serch_main).setVisibility(View.GONE)
-                        openFragment(MainPageFragment.newInstance(tv_cart_count)!! as Fragment)
+                        openFragment(MainPageFragment.newInstance(tv_cart_count!!)!! as Fragment)
                         return true
                     }
                     R.id.setting -> {
@@ -90,7 +90,7 @@ class BattomNavigationActivity : AppCompatActivity() {
         // The home tab is checked before the listener would run, and the home fragment is opened
         // directly below, so the first screen matches the selected tab.
         navView.menu.findItem(R.id.home_data).isChecked = true
-        openFragment(MainPageFragment.newInstance(tv_cart_count)!! as Fragment)
+        openFragment(MainPageFragment.newInstance(tv_cart_count!!)!! as Fragment)
         // The search icon is hidden on the home and booking tabs and shown on the others.
         findViewById<ImageView>(R.id.serch_main).setVisibility(View.GONE)
         val bundle = Bundle()

@@ -213,10 +213,10 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
      * elsewhere before this callback fires, or the !! throws.
      */
     override fun pickiupResponse(response: String?) {
-        cityId = leaveListObject!!.getData()!!.get(0).cityID
-        StateId = leaveListObject!!.getData()!!.get(0).stateID
-        SlotID = leaveListObject!!.getData()!!.get(1).getData()!!.get(Integer.parseInt(response!!)).timeslotID
-        cityNmae = leaveListObject!!.getData()!!.get(0).city
+        cityId = leaveListObject!!.data!!.get(0).CityID
+        StateId = leaveListObject!!.data!!.get(0).StateID
+        SlotID = leaveListObject!!.data!!.get(1).data!!.get(Integer.parseInt(response!!)).TimeslotID
+        cityNmae = leaveListObject!!.data!!.get(0).City
     }
 
     /**
@@ -251,7 +251,7 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
         try {
             val params = JSONObject()
             controller = VolleyHelper.APIController(VolleyServices(this))
-            val URL = (ServerUrl.card_DETAILS
+            val URL = (ServerUrl.Card_DETAILS
                     + "access_token=" + token
                     + "&city=" + cityId
                     + "&state=" + StateId )
@@ -287,8 +287,8 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
         val myVeggiesList1: List<CartDataObject> = ArrayList()
         try {
             mtotalCartList = Utility.JsonToObject(response.toString(), SubCartListObject::class.java) as SubCartListObject
-            if (mtotalCartList!!.getStatus() == true) {
-                if (mtotalCartList!!.getData()!!.size > 0) {
+            if (mtotalCartList!!.status == true) {
+                if (mtotalCartList!!.data!!.size > 0) {
                     findViewById<LinearLayout>(R.id.battonm_layout_cart).visibility = View.VISIBLE
                     findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_items).stopShimmer()
                     findViewById<LinearLayout>(R.id.address_cart).setVisibility(View.VISIBLE)
@@ -345,7 +345,7 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
                     findViewById<BoldMyTextView>(R.id.grand_total).setText(
                             getResources().getString(R.string.Rs) + " " + mtotalCartList!!.total
                     )
-                    if (mtotalCartList!!.getData()!!.size != 0) {
+                    if (mtotalCartList!!.data!!.size != 0) {
                         card_detail!!.visibility = View.VISIBLE
                         card_detail?.let {
                             // The first layout manager is replaced straight away by the explicit
@@ -358,7 +358,7 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
                             // takes. Delete and add-test actions come back through successMessage,
                             // mainItemdelete and addTestId.
                             val recyclerAdapter = CartListAdapter(
-                                    mtotalCartList!!.getData()!!, this, this,
+                                    mtotalCartList!!.data!!, this, this,
                                     this, this, ""
                             )
                             it.setAdapter(recyclerAdapter)
@@ -405,7 +405,7 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
 
                 try {
                     val bookSlots = Utility.JsonToObject(result, LoginObject::class.java) as LoginObject
-                    if (bookSlots.getStatus() == true) {
+                    if (bookSlots.status == true) {
                         // This re-reads the same index in mtotalCartList after the request
                         // returns. That is still the entry that was deleted, because the list is
                         // only replaced by the getAllCartData call on the next line. For example,
@@ -464,7 +464,7 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
 
                 try {
                     val bookSlots = Utility.JsonToObject(result, LoginObject::class.java) as LoginObject
-                    if (bookSlots.getStatus() == true) {
+                    if (bookSlots.status == true) {
                         // A single item was removed, so the badge count drops by exactly one. The
                         // cart is then refetched to redraw the totals and the list.
                         Constants.CART_VALUE -= 1
@@ -538,7 +538,7 @@ class CartActivity : AppCompatActivity(), CommonResponseInterface,
         val myVeggiesList1: List<UhidObject> = ArrayList()
         try {
             userList = Utility.JsonToObject(response, ProfileObjectList::class.java) as ProfileObjectList
-            if (userList!!.getStatus() == true) {
+            if (userList!!.status == true) {
                 if (userList!!.uhid!!.size != 0) {
                     // This read comes before the writes below, so the label reflects the old PNAME
                     // value.

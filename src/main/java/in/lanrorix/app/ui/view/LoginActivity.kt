@@ -29,9 +29,13 @@ import `in`.lanrorix.app.utils.AppPreferences
 import `in`.lanrorix.app.utils.ServerUrl
 import `in`.lanrorix.app.utils.Utility
 
-import kotlinx.android.synthetic.main.activity_login.*
+import com.google.android.material.textfield.TextInputLayout
+import `in`.lanrorix.app.utils.fonts.BoldMyTextView
 
 class LoginActivity : AppCompatActivity() {
+    private val mobile_no by lazy { findViewById<TextInputEditText>(R.id.mobile_no) }
+    private val mobile_number_input by lazy { findViewById<TextInputLayout>(R.id.mobile_number_input) }
+    private val setpassword by lazy { findViewById<BoldMyTextView>(R.id.setpassword) }
     lateinit var sharedPreference: AppPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,9 +24,13 @@ import `in`.lanrorix.app.utils.ServerUrl
 import `in`.lanrorix.app.utils.Utility
 import `in`.lanrorix.app.utils.fonts.BoldMyTextView
 
-import kotlinx.android.synthetic.main.activity_setpassword_validate.*
+import com.google.android.material.textfield.TextInputLayout
+import `in`.lanrorix.app.utils.fonts.MyTextView
 
 class LoginOtpValidateActivity : AppCompatActivity() {
+    private val verfid_text by lazy { findViewById<MyTextView>(R.id.verfid_text) }
+    private val otp_input by lazy { findViewById<TextInputLayout>(R.id.otp_input) }
+    private val otp_edt by lazy { findViewById<TextInputEditText>(R.id.otp_edt) }
 
     // Holds the same view as otp_edt; set in views().
     var edt: EditText? = null

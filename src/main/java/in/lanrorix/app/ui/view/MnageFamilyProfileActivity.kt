@@ -56,10 +56,10 @@ class MnageFamilyProfileActivity : AppCompatActivity(), CommonInterface,
         profile_List = findViewById(R.id.manage_profiles)
         firebaseAnalytics = Firebase.analytics
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-            param(name = FirebaseAnalytics.Param.CONTENT_TYPE, value = "Family Profile")
+            param(key = FirebaseAnalytics.Param.CONTENT_TYPE, value = "Family Profile")
         }
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
-            param(name = FirebaseAnalytics.Param.CONTENT_TYPE, value = "Family Profile")
+            param(key = FirebaseAnalytics.Param.CONTENT_TYPE, value = "Family Profile")
         }
 
         // Recreates the preferences wrapper; mMobile is read from this second instance.
@@ -97,8 +97,8 @@ class MnageFamilyProfileActivity : AppCompatActivity(), CommonInterface,
             // The parsed list is kept in userList so successMessage can later map an adapter
             // position back to the same UhidObject; an empty uhid list leaves any previous adapter
             // in place.
-            if (userList!!.getStatus() == true) {
-                val user = userList!!.getUhid()
+            if (userList!!.status == true) {
+                val user = userList!!.uhid
 
                 if (user!!.size != 0) {
 
@@ -129,7 +129,7 @@ class MnageFamilyProfileActivity : AppCompatActivity(), CommonInterface,
      */
     override fun successMessage(response: String?) {
         val gson = Gson()
-        val uhid=userList!!.getUhid()!!
+        val uhid=userList!!.uhid!!
         // response carries the clicked row index as a decimal string; it indexes the list shown by
         // the current adapter, so a non-numeric or out-of-range value throws here.
         val list = gson.toJson( uhid.get(response!!.toInt()) )

@@ -111,7 +111,7 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
             PorterDuff.Mode.SRC_ATOP
         )
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        TYPE_CART=sharedPreference?.getValueString(sharedPreference.getTYPE_CART())
+        TYPE_CART=sharedPreference?.getValueString(sharedPreference.TYPE_CART)
 
         // initializing firebase objects
 
@@ -280,7 +280,7 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
                     resources.getString(R.string.Rs) + " " + grandTotalOrder.toString()
 
                 paymentsStringamount = productListObjetList!!.cartamount!!.get(0).unpaid_amount.toString()
-                var TYPE_CART=sharedPreference?.getValueString(sharedPreference.getTYPE_CART())
+                var TYPE_CART=sharedPreference?.getValueString(sharedPreference.TYPE_CART)
                 if(TYPE_CART.equals("ADDUSER")){
                     var paymentMode=productlistdata.get(0).paymentmode
                     if (paymentMode!!.equals("Pay on cash")) {
@@ -381,8 +381,8 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
     }
 
     private fun getOrderHistory() {
-        token = sharedPreference?.getValueString(sharedPreference.getATHERIZATION_TOKEN())
-        bookingId=sharedPreference?.getValueString(sharedPreference.getORDER_ID())
+        token = sharedPreference?.getValueString(sharedPreference.ATHERIZATION_TOKEN)
+        bookingId=sharedPreference?.getValueString(sharedPreference.ORDER_ID)
         val obj = JSONObject()
         val mApiService = VolleyServices(this)
         val mApiConnection = VolleyHelper.APIController(mApiService)
@@ -629,11 +629,11 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
 
     override fun addTestId(maincartposition: Int) {
 
-        sharedPreference?.setValueString(sharedPreference.getPROFILE_NEW_User(),productlistdata.get(maincartposition).sub_user_id.toString())
-        sharedPreference?.setValueString(sharedPreference.getPNAME(),productlistdata.get(maincartposition).patient_first_name.toString())
+        sharedPreference?.setValueString(sharedPreference.PROFILE_NEW_User,productlistdata.get(maincartposition).sub_user_id.toString())
+        sharedPreference?.setValueString(sharedPreference.PNAME,productlistdata.get(maincartposition).patient_first_name.toString())
         val URL = "Url ----- >${productlistdata.get(maincartposition).patient_first_name}"
         println(URL)
-        sharedPreference?.setValueString(sharedPreference.getPREBOOKING_ID(),productlistdata.get(maincartposition).pre_booking_id.toString())
+        sharedPreference?.setValueString(sharedPreference.PREBOOKING_ID,productlistdata.get(maincartposition).pre_booking_id.toString())
         var intent =Intent(applicationContext,AddTestActivity::class.java)
         startActivity(intent)
         finish()

@@ -405,32 +405,32 @@ class OrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterface,
             // Phlebotomist details are shown only when phelbocount is exactly 1 and a name is
             // present. Assigning one phlebotomist also hides the edit-cart row, overriding the
             // choice made above.
-            if (productListObjetList!!.phelbodetails!!.size != 0) {
-                if (productListObjetList!!.phelbocount != null && productListObjetList!!.phelbocount == 1) {
+            if (productListObjetList!!.Phelbodetails!!.size != 0) {
+                if (productListObjetList!!.Phelbocount != null && productListObjetList!!.Phelbocount == 1) {
                     findViewById<View>(R.id.userprofile_list_cart_detatils).visibility = View.GONE
-                    if (productListObjetList!!.phelbodetails!![0].phelbotomistName != null) {
+                    if (productListObjetList!!.Phelbodetails!![0].PhelbotomistName != null) {
                         findViewById<View>(R.id.cal_layout).visibility = View.GONE
                         findViewById<View>(R.id.happy_code_layout).visibility = View.GONE
                         findViewById<View>(R.id.phlebo_details).visibility = View.VISIBLE
                         findViewById<View>(R.id.phlbo_card).visibility = View.VISIBLE
                         val phelboname = findViewById<BoldMyTextView>(R.id.PheloboName)
-                        phelboname.text = productListObjetList!!.phelbodetails!![0].phelbotomistName
+                        phelboname.text = productListObjetList!!.Phelbodetails!![0].PhelbotomistName
                         val phelbo_mobile = findViewById<MyTextView>(R.id.PhloboMobile)
-                        phelbo_mobile.text = productListObjetList!!.phelbodetails!![0].phelbotomistMobile
+                        phelbo_mobile.text = productListObjetList!!.Phelbodetails!![0].PhelbotomistMobile
                         // mPhoneNo and tarkingUrl feed the call and location icons set up in
                         // onCreate. They stay null until this branch runs.
-                        mPhoneNo = productListObjetList!!.phelbodetails!![0].phelbotomistMobile
+                        mPhoneNo = productListObjetList!!.Phelbodetails!![0].PhelbotomistMobile
                         val otp_happycode = findViewById<BoldMyTextView>(R.id.happy_code)
-                        otp_happycode.text = productListObjetList!!.phelbodetails!![0].phelboOTP
-                        tarkingUrl = productListObjetList!!.phelbodetails!![0].phelbotomistTrackLink
+                        otp_happycode.text = productListObjetList!!.Phelbodetails!![0].PhelboOTP
+                        tarkingUrl = productListObjetList!!.Phelbodetails!![0].PhelbotomistTrackLink
                         if (tarkingUrl != null && !tarkingUrl.equals("null") && !tarkingUrl.equals("")) {
                             findViewById<View>(R.id.location).visibility = View.VISIBLE
                         } else {
                             findViewById<View>(R.id.location).visibility = View.GONE
                         }
-                        if (productListObjetList!!.phelbodetails!![0].tempRecording != null) {
+                        if (productListObjetList!!.Phelbodetails!![0].TempRecording != null) {
                             val phelbo_mobile1 = findViewById<MyTextView>(R.id.temp)
-                            phelbo_mobile1.text = "Temperature :  " + productListObjetList!!.phelbodetails!![0].tempRecording + "\u00b0F"
+                            phelbo_mobile1.text = "Temperature :  " + productListObjetList!!.Phelbodetails!![0].TempRecording + "\u00b0F"
                         } else {
                             val phelbo_mobile1 = findViewById<MyTextView>(R.id.temp)
                             phelbo_mobile1.visibility = View.GONE
@@ -449,7 +449,7 @@ class OrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterface,
             if (recycler_view_list != null) {
                 val mAdapter = OrederCartListAdapter(
                     productlistdata, this@OrderDetailsActivity, this,
-                    this, this,productListObjetList!!.phelbocount!!
+                    this, this,productListObjetList!!.Phelbocount!!
                 )
                 recycler_view_list!!.adapter = mAdapter
             }
@@ -480,7 +480,7 @@ class OrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterface,
         val cartlist = productlistdata!!.size
         if (cartlist > 0) {
             for (i in 0 until cartlist) {
-                if (productlistdata!![i].isPrimaryMember.equals("1")) {
+                if (productlistdata!![i].IsPrimaryMember.equals("1")) {
                     requestWrite.put("preBookingId", productlistdata!![i].preBookingId)
                     requestWrite.put("pre_booking_id", productlistdata!![i].pre_booking_id)
                     requestWrite.put("PreBookingID_Primary", productlistdata!![i].pre_booking_id)
@@ -524,13 +524,13 @@ class OrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterface,
         }
     }
     /**
-     * After a successful cancel, CLEAR_TOP returns to an existing TabsActivity and removes the
+     * After a successful cancel, CLEAR_TOP returns to an existing BattomNavigationActivity and removes the
      * screens above it, including this one. The order therefore cannot be reopened with back.
      */
     private fun cancelOrderSuccessListener(sweetAlertDialog: SweetAlertDialog)=object : SweetAlertDialog.OnSweetClickListener{
         override fun onClick(p0: SweetAlertDialog) {
             sweetAlertDialog.dismissWithAnimation()
-            val intent = Intent(this@OrderDetailsActivity, TabsActivity::class.java).apply {
+            val intent = Intent(this@OrderDetailsActivity, BattomNavigationActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             startActivity(intent)

@@ -23,9 +23,17 @@ import `in`.lanrorix.app.utils.ServerUrl
 import `in`.lanrorix.app.utils.Utility
 import `in`.lanrorix.app.utils.fonts.BoldMyTextView
 import java.util.HashMap
-import kotlinx.android.synthetic.main.activity_setpassword.*
+import android.widget.CheckBox
+import android.widget.ImageView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 class RegistrationActivity : AppCompatActivity() {
+    private val mobile_no by lazy { findViewById<TextInputEditText>(R.id.mobile_no) }
+    private val mobile_number_input by lazy { findViewById<TextInputLayout>(R.id.mobile_number_input) }
+    private val email_sign_in_button by lazy { findViewById<ImageView>(R.id.email_sign_in_button) }
+    private val back_to_login by lazy { findViewById<BoldMyTextView>(R.id.back_to_login) }
+    private val aggree_link by lazy { findViewById<CheckBox>(R.id.aggree_link) }
     lateinit var sharedPreference: AppPreferences
     // Set from the checkbox on every tap, so it always matches the checked state; validation
     // requires it to be true.

@@ -480,7 +480,7 @@ class StartMapUserdressListActivity : AppCompatActivity(), CommonResponseInterfa
         // ServiceabiltyResponse is between that name and the server's cityId, not the id read from
         // preferences in onCreate.
         cityId = maddressList!!.data!![pos.toInt()].cityName
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["lat"] = "$latitude"
         params["lng"] = "$longitude"
         params["cityName"] = "$cityId"

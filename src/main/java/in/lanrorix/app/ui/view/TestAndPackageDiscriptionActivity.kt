@@ -144,26 +144,26 @@ class TestAndPackageDiscriptionActivity : AppCompatActivity() {
 
         // The description is treated as missing when it is null, empty, or the literal text
         // "null". Otherwise it is rendered as HTML.
-        if (productListObjet_data!!.getItem_description() != null && productListObjet_data!!.getItem_description() != "" && productListObjet_data!!.getItem_description() != "null") {
+        if (productListObjet_data!!.item_description != null && productListObjet_data!!.item_description != "" && productListObjet_data!!.item_description != "null") {
             findViewById<MyTextView>(R.id.discription).text =
-                Html.fromHtml(productListObjet_data!!.getItem_description().toString(), Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(productListObjet_data!!.item_description.toString(), Html.FROM_HTML_MODE_COMPACT)
         } else {
             findViewById<MyTextView>(R.id.discription).text = "Not available"
         }
-        findViewById<BoldMyTextView>(R.id.test_name).text = productListObjet_data!!.getItem_name().toString()
+        findViewById<BoldMyTextView>(R.id.test_name).text = productListObjet_data!!.item_name.toString()
         // A schedule rate of zero means the plain rate applies and is shown with the rupee prefix.
         // Any other value is shown as is, without the prefix. A null schedule rate throws here.
-        if (productListObjet_data!!.getSchedule_rate()!!.toInt() == 0) {
+        if (productListObjet_data!!.schedule_rate!!.toInt() == 0) {
             findViewById<BoldMyTextView>(R.id.price).text =
-                resources.getString(R.string.Rs) + " " + productListObjet_data!!.getRate()
+                resources.getString(R.string.Rs) + " " + productListObjet_data!!.rate
         } else {
-            findViewById<BoldMyTextView>(R.id.price).text = productListObjet_data!!.getSchedule_rate().toString()
+            findViewById<BoldMyTextView>(R.id.price).text = productListObjet_data!!.schedule_rate.toString()
         }
 
-        findViewById<MyTextView>(R.id.test_type).text = productListObjet_data!!.getTest_type().toString()
-        findViewById<MyTextView>(R.id.reporty_delolivery).text = productListObjet_data!!.getReport_delivery().toString()
+        findViewById<MyTextView>(R.id.test_type).text = productListObjet_data!!.test_type.toString()
+        findViewById<MyTextView>(R.id.reporty_delolivery).text = productListObjet_data!!.report_delivery.toString()
         findViewById<MyTextView>(R.id.prtest_info).text =
-            productListObjet_data!!.getPre_test_information().toString()
+            productListObjet_data!!.pre_test_information.toString()
         getIniteminclusion()
     }
 
@@ -313,13 +313,13 @@ class TestAndPackageDiscriptionActivity : AppCompatActivity() {
     private fun getTestPackagesitemsListResponseFilter(response: String) {
         try {
             val mItemObject = Utility.JsonToObject(response, IncludesObjecttList::class.java) as IncludesObjecttList?
-            if (mItemObject!!.getStatus() == true) {
+            if (mItemObject!!.status == true) {
                 // An empty inclusion list shows the no_data text in place of the list.
-                if (mItemObject.getData()!!.size > 0) {
+                if (mItemObject.data!!.size > 0) {
                     recycler_view_list!!.visibility = RecyclerView.VISIBLE
                     // This appends to the existing list rather than replacing it. Each call that
                     // succeeds adds its entries on top of what is already shown.
-                    testPackagesList!!.addAll(mItemObject.getData()!!)
+                    testPackagesList!!.addAll(mItemObject.data!!)
                     recycler_view_list!!.adapter!!.notifyDataSetChanged()
                 } else {
                     findViewById<TextView>(R.id.no_data).visibility = TextView.VISIBLE

@@ -66,22 +66,22 @@ class UpdateAddMemberActivity : AppCompatActivity() {
         sharedPreference= AppPreferences(this)
         // The three spinners are looked up before relationList and salutationmethod run. Both
         // methods do nothing when their spinner is null.
-        leave_type = findViewById<View>(R.id_2.leave_type_data) as Spinner
-        salutation = findViewById<View>(R.id_2.salutation) as Spinner
-        userlist_spner = findViewById<View>(R.id_2.userlist_spner) as Spinner
-        findViewById<ImageView>(R.id_2.back_update)!!.setOnClickListener { finish() }
+        leave_type = findViewById<View>(R.id.leave_type_data) as Spinner
+        salutation = findViewById<View>(R.id.salutation) as Spinner
+        userlist_spner = findViewById<View>(R.id.userlist_spner) as Spinner
+        findViewById<ImageView>(R.id.back_update)!!.setOnClickListener { finish() }
 
 
-        findViewById<BoldMyTextView>(R.id_2.save_address_addmember)!!.setOnClickListener{
+        findViewById<BoldMyTextView>(R.id.save_address_addmember)!!.setOnClickListener{
             validations()
         }
          token=sharedPreference?.getValueString(sharedPreference?.ATHERIZATION_TOKEN!!)
-        Utility.error_show(findViewById(R.id_2.shipping_first_name_input),findViewById(R.id_2.shipping_first_name),"Please enter first name")
-        Utility.error_show(findViewById(R.id_2.shipping_last_name_input),findViewById(R.id_2.shipping_last_name),"Please enter last name")
-        Utility.error_show(findViewById(R.id_2.shipping_phone_number_input_update),findViewById(R.id_2.shipping_phone_number_update),"Please enter mobile no")
-        Utility.error_show(findViewById(R.id_2.age_input),findViewById(R.id_2.age),"Please enter age")
-        Utility.error_show(findViewById(R.id_2.dob_input),findViewById(R.id_2.dob),"Please enter DOB")
-        Utility.error_show(findViewById(R.id_2.email_for_input),findViewById(R.id_2.email),"Please enter Email")
+        Utility.error_show(findViewById(R.id.shipping_first_name_input),findViewById(R.id.shipping_first_name),"Please enter first name")
+        Utility.error_show(findViewById(R.id.shipping_last_name_input),findViewById(R.id.shipping_last_name),"Please enter last name")
+        Utility.error_show(findViewById(R.id.shipping_phone_number_input_update),findViewById(R.id.shipping_phone_number_update),"Please enter mobile no")
+        Utility.error_show(findViewById(R.id.age_input),findViewById(R.id.age),"Please enter age")
+        Utility.error_show(findViewById(R.id.dob_input),findViewById(R.id.dob),"Please enter DOB")
+        Utility.error_show(findViewById(R.id.email_for_input),findViewById(R.id.email),"Please enter Email")
 
 
         val intent =intent
@@ -100,43 +100,43 @@ class UpdateAddMemberActivity : AppCompatActivity() {
         // one, both stay editable.
         if (mUhid != null && !mUhid.equals("null")) {
 
-            findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.setFocusableInTouchMode(false)
-            findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.setText(userdata.firstname.toString())
-            findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.setFocusable(false)
-            findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.setText(userdata.lastname.toString())
-            findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.setFocusableInTouchMode(false)
-            findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.setFocusable(false)
+            findViewById<TextInputEditText>(R.id.shipping_first_name)!!.setFocusableInTouchMode(false)
+            findViewById<TextInputEditText>(R.id.shipping_first_name)!!.setText(userdata.firstname.toString())
+            findViewById<TextInputEditText>(R.id.shipping_first_name)!!.setFocusable(false)
+            findViewById<TextInputEditText>(R.id.shipping_last_name)!!.setText(userdata.lastname.toString())
+            findViewById<TextInputEditText>(R.id.shipping_last_name)!!.setFocusableInTouchMode(false)
+            findViewById<TextInputEditText>(R.id.shipping_last_name)!!.setFocusable(false)
         }
         else{
 
-            findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.setFocusableInTouchMode(true)
-            findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.setText(userdata.firstname.toString())
-            findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.setFocusable(true)
-            findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.setText(userdata.lastname.toString())
-            findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.setFocusableInTouchMode(true)
-            findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.setFocusable(true)
+            findViewById<TextInputEditText>(R.id.shipping_first_name)!!.setFocusableInTouchMode(true)
+            findViewById<TextInputEditText>(R.id.shipping_first_name)!!.setText(userdata.firstname.toString())
+            findViewById<TextInputEditText>(R.id.shipping_first_name)!!.setFocusable(true)
+            findViewById<TextInputEditText>(R.id.shipping_last_name)!!.setText(userdata.lastname.toString())
+            findViewById<TextInputEditText>(R.id.shipping_last_name)!!.setFocusableInTouchMode(true)
+            findViewById<TextInputEditText>(R.id.shipping_last_name)!!.setFocusable(true)
         }
 
-        findViewById<TextInputEditText>(R.id_2.age)!!.setText(userdata.age.toString())
-        findViewById<TextInputEditText>(R.id_2.dob)!!.setText(userdata.dob.toString())
+        findViewById<TextInputEditText>(R.id.age)!!.setText(userdata.age.toString())
+        findViewById<TextInputEditText>(R.id.dob)!!.setText(userdata.dob.toString())
         val string = userdata.email.toString()
         val str="string"+string
         println(str)
         // toString() on a null email gives the text "null". That case is skipped so the field
         // stays empty and the email check asks for one.
         if (string!="null"){
-            findViewById<TextInputEditText>(R.id_2.email)!!.setText(userdata.email.toString())
+            findViewById<TextInputEditText>(R.id.email)!!.setText(userdata.email.toString())
         }
 
 
 
-        findViewById<TextInputEditText>(R.id_2.shipping_phone_number_update)!!.setText(userdata.mobilenumber.toString())
+        findViewById<TextInputEditText>(R.id.shipping_phone_number_update)!!.setText(userdata.mobilenumber.toString())
         // Only "male"/"Male" and "female"/"Female" preselect a radio button. Any other value
         // leaves both unchecked, so validation asks for a gender.
         if (userdata.gender.equals("male")||userdata.gender.equals("Male")){
-            findViewById<RadioButton>(R.id_2.abulance_yes)!!.setChecked(true)
+            findViewById<RadioButton>(R.id.abulance_yes)!!.setChecked(true)
         }else if (userdata.gender.equals("Female")||userdata.gender.equals("female")){
-            findViewById<RadioButton>(R.id_2.abulance_no)!!.setChecked(true)
+            findViewById<RadioButton>(R.id.abulance_no)!!.setChecked(true)
         }
 
         // slautatio keeps its previous value when the profile has no title. With no title it stays
@@ -154,12 +154,12 @@ class UpdateAddMemberActivity : AppCompatActivity() {
         println(relationship)
 
         // Choosing either gender hides the gender error that validations may have shown.
-        findViewById<RadioButton>(R.id_2.abulance_yes)!!.setOnClickListener(View.OnClickListener { findViewById<TextInputLayout>(R.id_2.gender_input)!!.setVisibility(View.GONE) })
-        findViewById<RadioButton>(R.id_2.abulance_no)!!.setOnClickListener(View.OnClickListener { findViewById<TextInputLayout>(R.id_2.gender_input)!!.setVisibility(View.GONE) })
+        findViewById<RadioButton>(R.id.abulance_yes)!!.setOnClickListener(View.OnClickListener { findViewById<TextInputLayout>(R.id.gender_input)!!.setVisibility(View.GONE) })
+        findViewById<RadioButton>(R.id.abulance_no)!!.setOnClickListener(View.OnClickListener { findViewById<TextInputLayout>(R.id.gender_input)!!.setVisibility(View.GONE) })
 
         // The date of birth is entered through a picker dialog that writes into the same field.
-        findViewById<TextInputEditText>(R.id_2.dob)!!.setOnClickListener {
-            Utility.datepickerdialog(this,findViewById(R.id_2.dob))
+        findViewById<TextInputEditText>(R.id.dob)!!.setOnClickListener {
+            Utility.datepickerdialog(this,findViewById(R.id.dob))
         }
 
         // Obtain the FirebaseAnalytics instance.
@@ -189,11 +189,11 @@ class UpdateAddMemberActivity : AppCompatActivity() {
         }
         else{
 
-            if (findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.text.toString().length == 0) {
+            if (findViewById<TextInputEditText>(R.id.shipping_first_name)!!.text.toString().length == 0) {
 
                 Utility.setErrorToTextInputLayout(
-                    findViewById(R.id_2.shipping_first_name_input),
-                    findViewById(R.id_2.shipping_first_name),
+                    findViewById(R.id.shipping_first_name_input),
+                    findViewById(R.id.shipping_first_name),
                     "Please enter first name"
                 )
 
@@ -202,10 +202,10 @@ class UpdateAddMemberActivity : AppCompatActivity() {
                 checterror = true
             }
 
-            if (findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.text.toString().length == 0) {
+            if (findViewById<TextInputEditText>(R.id.shipping_last_name)!!.text.toString().length == 0) {
                 Utility.setErrorToTextInputLayout(
-                    findViewById(R.id_2.shipping_last_name_input),
-                    findViewById(R.id_2.shipping_last_name),
+                    findViewById(R.id.shipping_last_name_input),
+                    findViewById(R.id.shipping_last_name),
                     "Please enter last name"
                 )
 
@@ -214,56 +214,56 @@ class UpdateAddMemberActivity : AppCompatActivity() {
         }
 
 
-        if (findViewById<TextInputEditText>(R.id_2.shipping_phone_number_update)!!.text.toString().length == 0) {
+        if (findViewById<TextInputEditText>(R.id.shipping_phone_number_update)!!.text.toString().length == 0) {
             Utility.setErrorToTextInputLayout(
-                findViewById(R.id_2.shipping_phone_number_input_update),
-                findViewById(R.id_2.shipping_phone_number_update),
+                findViewById(R.id.shipping_phone_number_input_update),
+                findViewById(R.id.shipping_phone_number_update),
                 "Please enter mobile no"
             )
 
             checterror = false
-        } else if (findViewById<TextInputEditText>(R.id_2.shipping_phone_number_update)!!.text.toString().length != 10) {
+        } else if (findViewById<TextInputEditText>(R.id.shipping_phone_number_update)!!.text.toString().length != 10) {
             Utility.setErrorToTextInputLayout(
-                findViewById(R.id_2.shipping_phone_number_input_update),
-                findViewById(R.id_2.shipping_phone_number_update),
+                findViewById(R.id.shipping_phone_number_input_update),
+                findViewById(R.id.shipping_phone_number_update),
                 "Please enter valid mobile no"
             )
 
             checterror = false
         }
 
-        if (findViewById<TextInputEditText>(R.id_2.age)!!.text.toString().length == 0) {
+        if (findViewById<TextInputEditText>(R.id.age)!!.text.toString().length == 0) {
             Utility.setErrorToTextInputLayout(
-                findViewById(R.id_2.age_input),
-                findViewById(R.id_2.age),
+                findViewById(R.id.age_input),
+                findViewById(R.id.age),
                 "Please enter age"
             )
             checterror = false
         }
 
-        if (findViewById<TextInputEditText>(R.id_2.dob)!!.text.toString().length == 0) {
+        if (findViewById<TextInputEditText>(R.id.dob)!!.text.toString().length == 0) {
 
             Utility.setErrorToTextInputLayout(
-                findViewById(R.id_2.dob_input),
-                findViewById(R.id_2.dob),
+                findViewById(R.id.dob_input),
+                findViewById(R.id.dob),
                 "Please enter DOB"
             )
 
             checterror = false
         }
 
-        if (findViewById<TextInputEditText>(R.id_2.email)!!.text.toString().length==0){
+        if (findViewById<TextInputEditText>(R.id.email)!!.text.toString().length==0){
 
             Utility.setErrorToTextInputLayout(
-                findViewById(R.id_2.email_for_input),
-                findViewById(R.id_2.email),
+                findViewById(R.id.email_for_input),
+                findViewById(R.id.email),
                 "Please enter Email"
             )
             checterror = false
-        }else if (!Utility.isValidEmailId(findViewById<TextInputEditText>(R.id_2.email)!!.text.toString())) {
+        }else if (!Utility.isValidEmailId(findViewById<TextInputEditText>(R.id.email)!!.text.toString())) {
             Utility.setErrorToTextInputLayout(
-                findViewById(R.id_2.email_for_input),
-                findViewById(R.id_2.email),
+                findViewById(R.id.email_for_input),
+                findViewById(R.id.email),
                 "Please enter valid Email"
             )
             checterror = false
@@ -273,12 +273,12 @@ class UpdateAddMemberActivity : AppCompatActivity() {
         // When either radio button is checked, the gender check passes. The gender error layout is
         // shown only when neither is checked. It is hidden again by the click listeners on the two
         // buttons.
-        if (findViewById<RadioButton>(R.id_2.abulance_yes)!!.isChecked() || findViewById<RadioButton>(R.id_2.abulance_no)!!.isChecked()) {
+        if (findViewById<RadioButton>(R.id.abulance_yes)!!.isChecked() || findViewById<RadioButton>(R.id.abulance_no)!!.isChecked()) {
 
         } else {
 
-            findViewById<TextInputLayout>(R.id_2.gender_input)!!.setVisibility(View.VISIBLE)
-            Utility.setErrorToTextInputLayoutInput(findViewById(R.id_2.gender_input), "please select Gender")
+            findViewById<TextInputLayout>(R.id.gender_input)!!.setVisibility(View.VISIBLE)
+            Utility.setErrorToTextInputLayoutInput(findViewById(R.id.gender_input), "please select Gender")
 
             checterror = false
         }
@@ -293,21 +293,21 @@ class UpdateAddMemberActivity : AppCompatActivity() {
 
     private fun addressAdd() {
         val params = HashMap<String, String>()
-        if (findViewById<RadioButton>(R.id_2.abulance_yes)!!.isChecked()) {
-            params.put("gender", findViewById<RadioButton>(R.id_2.abulance_yes)!!.text.toString())
-        } else if (findViewById<RadioButton>(R.id_2.abulance_no)!!.isChecked()) {
-            params.put("gender", findViewById<RadioButton>(R.id_2.abulance_no)!!.text.toString())
+        if (findViewById<RadioButton>(R.id.abulance_yes)!!.isChecked()) {
+            params.put("gender", findViewById<RadioButton>(R.id.abulance_yes)!!.text.toString())
+        } else if (findViewById<RadioButton>(R.id.abulance_no)!!.isChecked()) {
+            params.put("gender", findViewById<RadioButton>(R.id.abulance_no)!!.text.toString())
         }
-        params.put("firstname", findViewById<TextInputEditText>(R.id_2.shipping_first_name)!!.text.toString())
-        params.put("lastname", findViewById<TextInputEditText>(R.id_2.shipping_last_name)!!.text.toString())
-        params.put("mobile_number", findViewById<TextInputEditText>(R.id_2.shipping_phone_number_update)!!.text.toString())
+        params.put("firstname", findViewById<TextInputEditText>(R.id.shipping_first_name)!!.text.toString())
+        params.put("lastname", findViewById<TextInputEditText>(R.id.shipping_last_name)!!.text.toString())
+        params.put("mobile_number", findViewById<TextInputEditText>(R.id.shipping_phone_number_update)!!.text.toString())
         // token is read from preferences in onCreate. If no token is stored, the text "null" is
         // sent.
         params.put("access_token", token.toString())
-        params.put("age", findViewById<TextInputEditText>(R.id_2.age)!!.text.toString())
+        params.put("age", findViewById<TextInputEditText>(R.id.age)!!.text.toString())
         params.put("relationship", relation_String.toString())
-        params.put("dob", findViewById<TextInputEditText>(R.id_2.dob)!!.text.toString())
-        params.put("email", findViewById<TextInputEditText>(R.id_2.email)!!.text.toString())
+        params.put("dob", findViewById<TextInputEditText>(R.id.dob)!!.text.toString())
+        params.put("email", findViewById<TextInputEditText>(R.id.email)!!.text.toString())
         params.put("title",tiltleString.toString())
         params.put("uhid",mUhid.toString())
         params.put("profileId",profileID.toString())

@@ -92,11 +92,11 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
         sharedPreference = AppPreferences(this)
         addressList_list = findViewById(R.id.adress_list)
 
-        stateId=sharedPreference.getValueString(sharedPreference.getSTATEID())
-        cityId=sharedPreference.getValueString(sharedPreference.getCITYID())
-        token=sharedPreference.getValueString(sharedPreference.getATHERIZATION_TOKEN())
-        cityName=sharedPreference.getValueString(sharedPreference.getCITYNAME())
-        mobileNo=sharedPreference.getValueString(sharedPreference.getMOBILE())
+        stateId=sharedPreference.getValueString(sharedPreference.STATEID)
+        cityId=sharedPreference.getValueString(sharedPreference.CITYID)
+        token=sharedPreference.getValueString(sharedPreference.ATHERIZATION_TOKEN)
+        cityName=sharedPreference.getValueString(sharedPreference.CITYNAME)
+        mobileNo=sharedPreference.getValueString(sharedPreference.MOBILE)
         simpleSearchView = findViewById(R.id.simpleSearchView);
         simpleSearchView!!.setOnQueryTextListener(this);
         recycler_view_list = findViewById(R.id.area_list);
@@ -304,7 +304,7 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
         val addressObject: AddressObject = addressObjects[pos]
         val addressId: String = addressObjects[pos].getAddress_id().toString()
         val cityName: String = addressObjects[pos].getCityName().toString()
-        sharedPreference.setValueString(sharedPreference.getCITYNAME(),cityName!!)
+        sharedPreference.setValueString(sharedPreference.CITYNAME,cityName!!)
         val `object` = JSONObject()
         val volleyhandler = VolleyServices(this)
         val projectApi = VolleyHelper.APIController(volleyhandler)
@@ -326,34 +326,34 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                 // their screens, BOOKSLOT either reopens the cart or returns the address, and any
                 // other value returns the chosen address as JSON under "ADDRESS" with RESULT_OK.
                 if(Constants.NAVIGATION=="MAIN"){
-                    sharedPreference.setValueString(sharedPreference.getADDRESS_TYPE(),""+type)
+                    sharedPreference.setValueString(sharedPreference.ADDRESS_TYPE,""+type)
                     val intent = Intent(applicationContext, BattomNavigationActivity::class.java)
                     startActivity(intent)
                     finish()
                     // Preferences written after finish() still run, because finish only schedules
                     // the activity to close.
-                    sharedPreference.setValueString(sharedPreference.getADDRESS_STATUS(),"NO")
+                    sharedPreference.setValueString(sharedPreference.ADDRESS_STATUS,"NO")
                 }else  if(Constants.NAVIGATION=="CART"){
                     val intent = Intent(applicationContext, CartActivity::class.java)
                     startActivity(intent)
                     finish()
-                    sharedPreference.setValueString(sharedPreference.getADDRESS_TYPE(),""+type)
-                    sharedPreference.setValueString(sharedPreference.getADDRESS_STATUS(),"NO")
+                    sharedPreference.setValueString(sharedPreference.ADDRESS_TYPE,""+type)
+                    sharedPreference.setValueString(sharedPreference.ADDRESS_STATUS,"NO")
                 }else if(Constants.NAVIGATION=="BOOKSLOT"){
-                    sharedPreference.setValueString(sharedPreference.getADDRESS_TYPE(),""+type)
-                    sharedPreference.setValueString(sharedPreference.getADDRESS_STATUS(),"NO")
+                    sharedPreference.setValueString(sharedPreference.ADDRESS_TYPE,""+type)
+                    sharedPreference.setValueString(sharedPreference.ADDRESS_STATUS,"NO")
                  if (mValidateScreen=="yes") {
                      val intent = Intent(applicationContext, CartActivity::class.java)
                      startActivity(intent)
                      finish()
                  }else{
-                     sharedPreference.setValueString(sharedPreference.getADDRESS_TYPE(),""+type)
+                     sharedPreference.setValueString(sharedPreference.ADDRESS_TYPE,""+type)
                      val addressObjectJson = Gson().toJson(addressObject)
                      val i = Intent()
                      i.putExtra("ADDRESS", addressObjectJson)
                      setResult(Activity.RESULT_OK, i)
                      finish()
-                     sharedPreference.setValueString(sharedPreference.getADDRESS_STATUS(),"NO")
+                     sharedPreference.setValueString(sharedPreference.ADDRESS_STATUS,"NO")
                  }
                 }else{
                  val addressObjectJson = Gson().toJson(addressObject)
@@ -361,7 +361,7 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                  i.putExtra("ADDRESS", addressObjectJson)
                  setResult(Activity.RESULT_OK, i)
                  finish()
-                 sharedPreference.setValueString(sharedPreference.getADDRESS_STATUS(),"NO")
+                 sharedPreference.setValueString(sharedPreference.ADDRESS_STATUS,"NO")
                 }
 
             }
@@ -398,7 +398,7 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                     // The stored location is expected in LatLng.toString form; the numbers are
                     // taken from between the parentheses, e.g. "lat/lng: (12.9,77.6)" gives
                     // "12.9,77.6", split on the comma into latitude and longitude.
-                    val LAT_LANG=sharedPreference.getValueString(sharedPreference.getLAT_LAG())
+                    val LAT_LANG=sharedPreference.getValueString(sharedPreference.LAT_LAG)
                     val maxLength = LAT_LANG?.indexOf(")")
                     // If the stored value has no ")" indexOf returns -1 and substring throws,
                     // which is not caught here.
@@ -417,7 +417,7 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                         if (addresses.isNotEmpty()) {
                             println("address$addresses")
                             address = addresses[0].getAddressLine(0)
-                            sharedPreference.setValueString(sharedPreference.getADDRESS_TYPE(),""+address)
+                            sharedPreference.setValueString(sharedPreference.ADDRESS_TYPE,""+address)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -555,8 +555,8 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
             // below, which uses cityId read in onCreate, so it compares against the city current
             // when the screen opened.
             if (serviceabilityObject.getIsserviceable() == true) {
-                sharedPreference.setValueString(sharedPreference.getSTATEID(),serviceabilityObject.getStateId().toString())
-                sharedPreference.setValueString(sharedPreference.getCITYID(),serviceabilityObject.getCityId().toString())
+                sharedPreference.setValueString(sharedPreference.STATEID,serviceabilityObject.getStateId().toString())
+                sharedPreference.setValueString(sharedPreference.CITYID,serviceabilityObject.getCityId().toString())
              println("citId"+cityId)
                 // Moving to a different city with items in the cart first asks whether to update
                 // the cart; otherwise the address is made default right away and city-dependent
@@ -570,8 +570,8 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                         mValidateScreen="yes"
                     }
                 else{
-                        sharedPreference.setValueString(sharedPreference.getCITYCHANGE_FOR_API(),"YES")
-                        sharedPreference.setValueString(sharedPreference.getBANNER_API_FLAG(),"YES")
+                        sharedPreference.setValueString(sharedPreference.CITYCHANGE_FOR_API,"YES")
+                        sharedPreference.setValueString(sharedPreference.BANNER_API_FLAG,"YES")
                         getDefult(i)
                     }
                 }else{
@@ -603,9 +603,9 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
 
                 // Only when the server accepts the cart for the new city is the address made
                 // default; otherwise the user is told tests are unavailable and nothing changes.
-                if (ourCenterList!!.getStatus() == true) {
-                    sharedPreference.setValueString(sharedPreference.getCITYCHANGE_FOR_API(),"YES")
-                    sharedPreference.setValueString(sharedPreference.getBANNER_API_FLAG(),"YES")
+                if (ourCenterList!!.status == true) {
+                    sharedPreference.setValueString(sharedPreference.CITYCHANGE_FOR_API,"YES")
+                    sharedPreference.setValueString(sharedPreference.BANNER_API_FLAG,"YES")
                     getDefult(pos)
                 } else {
                     val sweet = SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);

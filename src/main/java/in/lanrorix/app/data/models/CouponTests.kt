@@ -1,0 +1,8 @@
+package `in`.lanrorix.app.data.models
+
+/**
+ * The discount a coupon gives on one item.
+ */
+class CouponTests {
+    var discamount: Double? = null
+}

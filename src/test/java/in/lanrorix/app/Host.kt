@@ -1,0 +1,116 @@
+package `in`.lanrorix.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+
+import labserver.LabServer
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import java.time.Duration
+
+/**
+ * Does the host's part that a device does for the app: starts the activities the app asks for,
+ * runs the main looper, and waits for the network answers that arrive on it. One backend
+ * stand-in serves the whole JVM, since ServerUrl reads its base URL once.
+ */
+object Host {
+    val server: LabServer by lazy {
+        LabServer().start(0).also { System.setProperty("lab.server.url", it.baseUrl()) }
+    }
+
+    /** The screens reached, in order. */
+    val screens = ArrayList<Activity>()
+
+    val current: Activity get() = screens.last()
+
+    /** A new test starts with a new application and no screens. */
+    fun reset() = screens.clear()
+
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        screens.add(activity)
+        return activity
+    }
+
+    fun launch(cls: Class<out Activity>): Activity =
+        launch(Intent(RuntimeEnvironment.getApplication(), cls))
+
+    /** The launcher activity named in the manifest, as a device's launcher starts it. */
+    fun launchApp(): Activity {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** The next activity that any screen or the application asked to start, if any. */
+    fun nextStarted(): Intent? {
+        for (activity in screens.asReversed()) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /**
+     * Runs the looper (its clock too, by [step] each round) for up to [millis] of real time, or
+     * until [done]; a network answer arrives on the looper from Volley's threads.
+     */
+    fun idle(millis: Long = 3000, step: Long = 100, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Follows the app from screen to screen until none starts another within [quietMillis]. */
+    fun follow(quietMillis: Long = 3000, onScreen: (Activity) -> Unit = {}): Activity {
+        while (true) {
+            var intent: Intent? = null
+            idle(quietMillis) { nextStarted().also { intent = it } != null }
+            val next = intent ?: return current
+            onScreen(launch(next))
+        }
+    }
+
+    /** Waits until the app starts [cls] and launches it. */
+    fun <T : Activity> expect(cls: Class<T>, millis: Long = 10000): T {
+        var intent: Intent? = null
+        while (true) {
+            idle(millis) { nextStarted().also { intent = it } != null } || throw AssertionError("${cls.simpleName} was not started")
+            if (intent!!.component!!.className == cls.name) {
+                @Suppress("UNCHECKED_CAST")
+                return launch(intent!!) as T
+            }
+        }
+    }
+
+    /** The texts and buttons of a screen, as a person sees them. */
+    fun describe(activity: Activity): String {
+        val out = StringBuilder("Screen: ${activity.javaClass.simpleName}\n")
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            when {
+                view is Button || (view is TextView && view.isClickable) -> out.append("  [button] ${(view as TextView).text}\n")
+                view is EditText -> out.append("  [field] ${view.text} (${view.hint ?: ""})\n")
+                view is TextView && view.text.isNotEmpty() -> out.append("  ${view.text}\n")
+                view.isClickable && view.contentDescription != null -> out.append("  [button] ${view.contentDescription}\n")
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out.toString()
+    }
+}

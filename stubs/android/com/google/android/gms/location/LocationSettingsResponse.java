@@ -1,0 +1,15 @@
+// Stand-in for Play services' LocationSettingsResponse: the answer of a successful
+// SettingsClient.checkLocationSettings.
+package com.google.android.gms.location;
+
+public final class LocationSettingsResponse {
+    private final LocationSettingsStates states;
+
+    LocationSettingsResponse(LocationSettingsStates states) {
+        this.states = states;
+    }
+
+    public LocationSettingsStates getLocationSettingsStates() {
+        return states;
+    }
+}
