@@ -112,6 +112,8 @@ public class LabServer {
     public final JsonObject data;
     /** Every SMS the server "sent": "mobile: text". */
     public final List<String> outbox = new CopyOnWriteArrayList<>();
+    /** The path of every request received, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     final Map<String, String> otps = new HashMap<>();
     final Map<String, JsonObject> usersByMobile = new LinkedHashMap<>();
     final Map<String, JsonObject> usersByToken = new HashMap<>();
@@ -184,6 +186,7 @@ public class LabServer {
         String type = "application/json; charset=utf-8";
         try {
             Req req = parse(ex);
+            requests.add(req.path);
             Handler handler = routes.get(req.path);
             RawHandler raw = rawRoutes.get(req.path);
             if (handler == null && raw == null) {

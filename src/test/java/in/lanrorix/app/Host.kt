@@ -33,7 +33,10 @@ object Host {
     val current: Activity get() = screens.last()
 
     /** A new test starts with a new application and no screens. */
-    fun reset() = screens.clear()
+    fun reset() {
+        screens.clear()
+        others.clear()
+    }
 
     fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
@@ -53,12 +56,17 @@ object Host {
         return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
-    /** The next activity that any screen or the application asked to start, if any. */
+    /** Intents for other apps and the system (dialer, maps, permission dialogs), in order. */
+    val others = ArrayList<Intent>()
+
+    /** The next activity of the app that any screen or the application asked to start, if any. */
     fun nextStarted(): Intent? {
-        for (activity in screens.asReversed()) {
-            shadowOf(activity).nextStartedActivity?.let { return it }
+        while (true) {
+            val intent = screens.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            if (intent.component?.packageName == RuntimeEnvironment.getApplication().packageName) return intent
+            others.add(intent)
         }
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
     /**
@@ -103,8 +111,8 @@ object Host {
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             when {
-                view is Button || (view is TextView && view.isClickable) -> out.append("  [button] ${(view as TextView).text}\n")
                 view is EditText -> out.append("  [field] ${view.text} (${view.hint ?: ""})\n")
+                view is Button || (view is TextView && view.isClickable) -> out.append("  [button] ${(view as TextView).text}\n")
                 view is TextView && view.text.isNotEmpty() -> out.append("  ${view.text}\n")
                 view.isClickable && view.contentDescription != null -> out.append("  [button] ${view.contentDescription}\n")
             }

@@ -2,6 +2,8 @@ package `in`.lanrorix.app.ui.introscreens
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,14 +21,16 @@ import `in`.lanrorix.app.databinding.FragmentIntro4Binding
 import `in`.lanrorix.app.ui.view.LoginActivity
 
 /**
- * First-run intro: four slides (fragment_intro1..4) in a ViewPager. Next moves one slide on; on
- * the last slide it reads "Get started" and, like Skip, goes to LoginActivity and closes the
- * intro.
+ * First-run intro: four slides (fragment_intro1..4) in a ViewPager that also turn by themselves
+ * every few seconds. Next moves one slide on; on the last slide it reads "Get started" and, like
+ * Skip, goes to LoginActivity and closes the intro.
  */
 class IntroSliderActivity : AppCompatActivity() {
 
     private lateinit var viewPager: ViewPager
     private lateinit var next: Button
+    private val handler = Handler(Looper.getMainLooper())
+    private val turn = Runnable { showNext() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,15 +47,25 @@ class IntroSliderActivity : AppCompatActivity() {
         })
         showButtonText(viewPager.currentItem)
 
-        next.setOnClickListener {
-            val position = viewPager.currentItem
-            if (position < SLIDES - 1) {
-                viewPager.currentItem = position + 1
-            } else {
-                openLogin()
-            }
-        }
+        next.setOnClickListener { showNext() }
         findViewById<Button>(R.id.intro_skip)?.setOnClickListener { openLogin() }
+        handler.postDelayed(turn, SLIDE_MILLIS)
+    }
+
+    private fun showNext() {
+        handler.removeCallbacks(turn)
+        val position = viewPager.currentItem
+        if (position < SLIDES - 1) {
+            viewPager.currentItem = position + 1
+            handler.postDelayed(turn, SLIDE_MILLIS)
+        } else {
+            openLogin()
+        }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(turn)
+        super.onDestroy()
     }
 
     private fun showButtonText(position: Int) {
@@ -90,5 +104,6 @@ class IntroSliderActivity : AppCompatActivity() {
 
     companion object {
         private const val SLIDES = 4
+        private const val SLIDE_MILLIS = 2500L
     }
 }

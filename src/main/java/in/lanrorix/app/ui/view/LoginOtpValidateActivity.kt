@@ -16,6 +16,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.ktx.Firebase
 
 import `in`.lanrorix.app.R
+import `in`.lanrorix.app.autootp.SmsReceiver
 import `in`.lanrorix.app.data.api.VolleyHelper
 import `in`.lanrorix.app.data.api.VolleyServices
 import `in`.lanrorix.app.data.models.LoginObjectOtp
@@ -83,6 +84,8 @@ class LoginOtpValidateActivity : AppCompatActivity() {
 
 
         edt = findViewById<EditText>(R.id.otp_edt)
+        // The manifest's SmsReceiver writes an incoming OTP into this field.
+        SmsReceiver().edit(edt)
 
 
         findViewById<ImageView>(R.id.email_sign_in_button).setOnClickListener {

@@ -16,6 +16,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 
 import `in`.lanrorix.app.R
+import `in`.lanrorix.app.autootp.SmsReceiver
 import `in`.lanrorix.app.data.api.VolleyHelper
 import `in`.lanrorix.app.data.api.VolleyServices
 import `in`.lanrorix.app.data.models.LoginObjectOtp
@@ -75,6 +76,8 @@ class RegistrationOtpValidateActivity : AppCompatActivity() {
         val fname1 = findViewById<View>(R.id.otp_input) as TextInputLayout
         val txtName: TextInputEditText = findViewById(R.id.otp_edt)
         Utility.error_show(fname1, txtName, "Please Enter Otp")
+        // The manifest's SmsReceiver writes an incoming OTP into this field.
+        SmsReceiver().edit(txtName)
 
         val emailSignInButton = findViewById<View>(R.id.email_sign_in_button) as ImageView
         emailSignInButton.setOnClickListener { validationcheck() }
