@@ -169,6 +169,12 @@ public class LabServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + BASE_PATH;
     }
 
+    /** The mobile number of the user that a token belongs to, or null. */
+    public synchronized String mobileOfToken(String token) {
+        JsonObject user = usersByToken.get(token);
+        return user == null ? null : user.get("mobile").getAsString();
+    }
+
     /** The last OTP sent to this mobile number, read from the outbox as the user would. */
     public String lastOtp(String mobile) {
         for (int i = outbox.size() - 1; i >= 0; i--) {

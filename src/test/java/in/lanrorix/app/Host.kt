@@ -1,6 +1,8 @@
 package `in`.lanrorix.app
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,10 +34,21 @@ object Host {
 
     val current: Activity get() = screens.last()
 
-    /** A new test starts with a new application and no screens. */
+    /**
+     * A new test starts with a new application and no screens. As a device does when the app's
+     * process starts, the content providers of the manifest are installed (Firebase starts from
+     * its FirebaseInitProvider); Robolectric leaves that out.
+     */
     fun reset() {
+        server
         screens.clear()
         others.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (provider in providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
     }
 
     fun launch(intent: Intent): Activity {

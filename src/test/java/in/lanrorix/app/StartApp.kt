@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class StartApp {
     @Test
     fun start() {
+        Host.reset()
         println("Backend stand-in at ${Host.server.baseUrl()}")
         println("Started: ${Host.launchApp().javaClass.simpleName}")
         val last = Host.follow { println("Started: ${it.javaClass.simpleName}") }
