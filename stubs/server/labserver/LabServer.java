@@ -368,6 +368,13 @@ public class LabServer {
             return result(false, "Invalid OTP");
         }
         otps.remove(mobile);
+        JsonObject user = createUser(mobile);
+        JsonObject o = result(true, "Registration completed");
+        o.add("data", tokenData(user, newToken(user)));
+        return o;
+    }
+
+    private JsonObject createUser(String mobile) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", nextId++);
         user.addProperty("mobile", mobile);
@@ -388,9 +395,24 @@ public class LabServer {
         holder.addProperty("userId", user.get("userId").getAsInt());
         user.getAsJsonArray("profiles").add(holder);
         usersByMobile.put(mobile, user);
-        JsonObject o = result(true, "Registration completed");
-        o.add("data", tokenData(user, newToken(user)));
-        return o;
+        return user;
+    }
+
+    /** Answers a request for [path] with [params] as the app's request would be answered. For tests. */
+    public synchronized JsonObject request(String path, Map<String, String> params) {
+        Req req = new Req("POST", path);
+        req.params.putAll(params);
+        return routes.get(path).handle(req);
+    }
+
+    /** The carts of the user a token belongs to. For tests. */
+    public synchronized List<Cart> cartsOf(String token) {
+        return carts(usersByToken.get(token));
+    }
+
+    /** Registers a user and signs it in, as the sign-in screens do; returns its token. For tests. */
+    public synchronized String signUp(String mobile) {
+        return newToken(createUser(mobile));
     }
 
     private String newToken(JsonObject user) {

@@ -11,6 +11,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
+import `in`.lanrorix.app.utils.AppPreferences
+
 import labserver.LabServer
 
 import org.robolectric.Robolectric
@@ -43,6 +45,8 @@ object Host {
         server
         screens.clear()
         others.clear()
+        callers.clear()
+        launchedBy.clear()
         val app = RuntimeEnvironment.getApplication()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         for (provider in providers.orEmpty()) {
@@ -51,12 +55,45 @@ object Host {
         }
     }
 
+    private var mobiles = 9100000000L
+
+    /** A user signed in as the sign-in screens leave it: its token and mobile stored. */
+    fun signIn(): String {
+        val mobile = (mobiles++).toString()
+        val token = server.signUp(mobile)
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.setValueString(preferences.ATHERIZATION_TOKEN, token)
+        preferences.setValueString(preferences.MOBILE, mobile)
+        return token
+    }
+
+    /** The city the start map stores once a point in Bengaluru is confirmed. */
+    fun chooseBengaluru() {
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.setValueString(preferences.STATEID, "1")
+        preferences.setValueString(preferences.CITYID, "11")
+        preferences.setValueString(preferences.CITYNAME, "Bengaluru")
+        preferences.setValueString(preferences.LAT_LAG, "lat/lng: (12.9716,77.5946)")
+        preferences.setValueString(preferences.CITYLIST, server.request("our-centres/get-our-centres", emptyMap()).toString())
+    }
+
+    /** Which screen asked for each started screen, for the results it hands back. */
+    private val callers = HashMap<Intent, Activity>()
+    private val launchedBy = HashMap<Activity, Activity>()
+
     fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        callers.remove(intent)?.let { launchedBy[activity] = it }
         screens.add(activity)
         return activity
+    }
+
+    /** Hands the result that [activity] finished with to the screen that started it for one. */
+    fun deliverResult(activity: Activity) {
+        val shadow = shadowOf(activity)
+        shadowOf(launchedBy[activity]!!).receiveResult(activity.intent, shadow.resultCode, shadow.resultIntent)
     }
 
     fun launch(cls: Class<out Activity>): Activity =
@@ -75,8 +112,13 @@ object Host {
     /** The next activity of the app that any screen or the application asked to start, if any. */
     fun nextStarted(): Intent? {
         while (true) {
-            val intent = screens.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            var intent: Intent? = null
+            for (screen in screens.asReversed()) {
+                intent = shadowOf(screen).nextStartedActivity ?: continue
+                callers[intent] = screen
+                break
+            }
+            intent = intent ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
             if (intent.component?.packageName == RuntimeEnvironment.getApplication().packageName) return intent
             others.add(intent)
         }

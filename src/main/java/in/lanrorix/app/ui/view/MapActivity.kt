@@ -329,13 +329,11 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
         if (requestCode == CURRENT_PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
 
-                // The address list screen returns LATLANG in the same parenthesized form parsed in
-                // getLastLocation. A null data throws.
-                val latLngvalue = data!!.getStringExtra("LATLANG").toString()
-                val latlun = latLngvalue.substring(latLngvalue.indexOf("(") + 1, latLngvalue.indexOf(")"))
-                val sourceLatlng: MutableList<String> = latlun.split(",") as MutableList<String>
-                val sourceLat = sourceLatlng[0].toDouble()
-                val sourceLng = sourceLatlng[1].toDouble()
+                // The address list screen returns the chosen address as JSON under "ADDRESS". A null
+                // data throws.
+                val address = Gson().fromJson(data!!.getStringExtra("ADDRESS"), AddressObject::class.java)
+                val sourceLat = address.lat!!.toDouble()
+                val sourceLng = address.lng!!.toDouble()
                 setStartLocation(sourceLat, sourceLng,"")
 
             }

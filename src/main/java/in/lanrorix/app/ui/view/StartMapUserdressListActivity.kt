@@ -476,14 +476,13 @@ class StartMapUserdressListActivity : AppCompatActivity(), CommonResponseInterfa
     private fun ServiceabiltyReq(pos: String) {
         val latitude = maddressList!!.data!![pos.toInt()].lat
         val longitude = maddressList!!.data!![pos.toInt()].lng
-        // cityId is overwritten here with the chosen entry's cityName, so the comparison in
-        // ServiceabiltyResponse is between that name and the server's cityId, not the id read from
-        // preferences in onCreate.
-        cityId = maddressList!!.data!![pos.toInt()].cityName
+        // ServiceabiltyResponse compares the server's cityId with the id read from preferences in
+        // onCreate.
+        val cityName = maddressList!!.data!![pos.toInt()].cityName
         val params = HashMap<String, String>()
         params["lat"] = "$latitude"
         params["lng"] = "$longitude"
-        params["cityName"] = "$cityId"
+        params["cityName"] = "$cityName"
 
 
         val webreq = VolleyServices(this)

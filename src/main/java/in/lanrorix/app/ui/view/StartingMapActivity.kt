@@ -31,11 +31,14 @@ import `in`.lanrorix.app.utils.Utility
 import java.io.IOException
 import java.util.Locale
 
+import org.json.JSONObject
+
 /**
  * The start-up location screen, the start-up twin of MapActivity: the map is centred on the
  * "LATLANG" extra (LatLng.toString() text) if given, else on the device location. Each time the
  * camera comes to rest the centre is reverse geocoded into the label. Confirm checks the point's
- * serviceability, stores the city and opens BattomNavigationActivity.
+ * serviceability, stores the city and opens BattomNavigationActivity. The served cities are stored
+ * as CITYLIST.
  */
 class StartingMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
     private lateinit var binding: MapStartScreenBinding
@@ -65,9 +68,19 @@ class StartingMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
         binding.addressSavedOne.setOnClickListener { openAddressList() }
         binding.setStartPoint.setOnClickListener { openAddressList() }
         binding.confirmStart.setOnClickListener { ServiceabiltyReq() }
+        storeCityList()
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
+    }
+
+    /** The served cities, kept as CITYLIST for the centres' city list and the home screen. */
+    private fun storeCityList() {
+        VolleyHelper.APIController(VolleyServices(this)).getwithOutLoading("", ServerUrl.AREA, JSONObject()) { response ->
+            if (response != null) {
+                sharedPreference.setValueString(sharedPreference.CITYLIST, response.toString())
+            }
+        }
     }
 
     private fun openAddressList() {
