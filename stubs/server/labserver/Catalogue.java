@@ -259,7 +259,7 @@ final class Catalogue {
     }
 
     /** A catalogue entry as the app reads it (TestDataObject, PackageDataObject). */
-    private static JsonObject listItem(LabServer s, JsonObject item) {
+    static JsonObject listItem(LabServer s, JsonObject item) {
         JsonObject o = new JsonObject();
         for (String key : new String[] {"item_id", "item_code", "item_name", "item_type", "rate", "city_id", "state_id",
                 "item_description", "test_type", "report_delivery", "pre_test_information", "slug"}) {

@@ -46,6 +46,8 @@ public class LabServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public String bearer = "";
+        /** The parts of a multipart/form-data body (their text fields are in params too), or null. */
+        public Multipart multipart;
 
         Req(String method, String path) {
             this.method = method;
@@ -109,6 +111,67 @@ public class LabServer {
         }
     }
 
+    /**
+     * A home-collection booking of a user's carts: a pre-booking ("Pending", unpaid) from
+     * HOME_COLLECTION_SUBMIT until PAYONCOLLECTION confirms it as an order (Checkout).
+     */
+    public static class Order {
+        /** The order's id in the order list. */
+        public final int id;
+        public final int userId;
+        /** "Pending" until paid or taken as pay-on-collection, then "Confirmed". */
+        public String status = "Pending";
+        /** yyyy-MM-dd HH:mm:ss */
+        public String bookingDate;
+        /** yyyy-MM-dd */
+        public String slotDate;
+        /** One time ("07:00 AM"), or two for three or more members. */
+        public final List<String> slots = new ArrayList<>();
+        public String minMaxRadius;
+        public int stateId;
+        public int cityId;
+        /** The home-collection address as booked: lat, lng, address (house), street, pin_code, mobile. */
+        public JsonObject address;
+        /** The coupon applied, or null. */
+        public String couponCode;
+        public int charges;
+        public String paymentMode;
+        public String transactionId;
+        /** One per member cart booked, the primary member first. */
+        public final List<Booking> members = new ArrayList<>();
+
+        Order(int id, int userId) {
+            this.id = id;
+            this.userId = userId;
+        }
+
+        /** The booking number the app shows and sends back: the primary member's pre-booking id. */
+        public String preBookingId() {
+            return String.valueOf(members.get(0).preBookingId);
+        }
+    }
+
+    /** One member's part of an order: the member's cart as booked. */
+    public static class Booking {
+        public final int preBookingId;
+        public final int cartId;
+        public final int profileId;
+        public final String uhid;
+        public final String firstName;
+        public final String lastName;
+        /** The cart's items, each with its item_discount (the coupon's share). */
+        public final List<JsonObject> items = new ArrayList<>();
+
+        Booking(int preBookingId, int cartId, int profileId, String uhid, String firstName, String lastName) {
+            this.preBookingId = preBookingId;
+            this.cartId = cartId;
+            this.profileId = profileId;
+            this.uhid = uhid;
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+    }
+
     public final JsonObject data;
     /** Every SMS the server "sent": "mobile: text". */
     public final List<String> outbox = new CopyOnWriteArrayList<>();
@@ -121,6 +184,10 @@ public class LabServer {
     final Map<String, RawHandler> rawRoutes = new HashMap<>();
     /** Carts per userId, then per profileId, in the order they were opened. */
     final Map<Integer, Map<Integer, Cart>> carts = new LinkedHashMap<>();
+    /** Every pre-booking and order, in the order they were made. */
+    public final List<Order> orders = new CopyOnWriteArrayList<>();
+    /** Every booking by prescription received (Centres), its fields and images, in order. */
+    public final List<Multipart> prescriptions = new CopyOnWriteArrayList<>();
     /** The lowest app version (versionName) that BANNERS does not ask to update; null: no minimum. */
     public volatile String minAppVersion;
     final SecureRandom random = new SecureRandom();
@@ -141,6 +208,8 @@ public class LabServer {
         Locations.register(this);
         Catalogue.register(this);
         Profiles.register(this);
+        Checkout.register(this);
+        Centres.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -237,7 +306,11 @@ public class LabServer {
         }
         addPairs(req.params, ex.getRequestURI().getRawQuery());
         byte[] bytes = readAll(ex.getRequestBody());
-        if (bytes.length > 0) {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            req.multipart = Multipart.parse(type, bytes);
+            req.params.putAll(req.multipart.fields);
+        } else if (bytes.length > 0) {
             String text = new String(bytes, StandardCharsets.UTF_8);
             if (text.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
@@ -391,7 +464,7 @@ public class LabServer {
         holder.addProperty("age", "");
         holder.addProperty("email", "");
         holder.addProperty("mobilenumber", mobile);
-        holder.addProperty("relationship", "Self");
+        holder.addProperty("relationship", "Myself");
         holder.addProperty("userId", user.get("userId").getAsInt());
         user.getAsJsonArray("profiles").add(holder);
         usersByMobile.put(mobile, user);

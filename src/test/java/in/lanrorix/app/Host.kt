@@ -5,15 +5,19 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.core.content.FileProvider
+
 import `in`.lanrorix.app.utils.AppPreferences
 
 import labserver.LabServer
+import labserver.PaymentGateway
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,8 +32,12 @@ import java.time.Duration
  */
 object Host {
     val server: LabServer by lazy {
+        System.setProperty("lab.payment.url", gateway.baseUrl())
         LabServer().start(0).also { System.setProperty("lab.server.url", it.baseUrl()) }
     }
+
+    /** The payment gateway stand-in, started with the backend (the app reads lab.payment.url). */
+    val gateway: PaymentGateway by lazy { PaymentGateway().start(0) }
 
     /** The screens reached, in order. */
     val screens = ArrayList<Activity>()
@@ -43,11 +51,16 @@ object Host {
      */
     fun reset() {
         server
+        // a device's clock shows the time of day; Robolectric's starts in 1970
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         screens.clear()
         others.clear()
         callers.clear()
         launchedBy.clear()
         val app = RuntimeEnvironment.getApplication()
+        // A new process has no FileProvider roots cached; Robolectric keeps the class, and with it
+        // the roots (temporary directories) of the test before, from test to test.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         for (provider in providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
@@ -113,7 +126,10 @@ object Host {
     fun nextStarted(): Intent? {
         while (true) {
             var intent: Intent? = null
+            // Robolectric keeps one list of started intents for all screens: the asker is taken to
+            // be the top screen still open (a finished one gets no result)
             for (screen in screens.asReversed()) {
+                if (screen.isFinishing) continue
                 intent = shadowOf(screen).nextStartedActivity ?: continue
                 callers[intent] = screen
                 break

@@ -223,7 +223,7 @@ sweetAlertDialog.show();
                         + "&redirect_url=" + URLEncoder.encode(mainIntent.getStringExtra("redirect_url"), "UTF-8")
                         + "&cancel_url=" + URLEncoder.encode(mainIntent.getStringExtra("cancel_url"), "UTF-8")
                         + "&enc_val=" + URLEncoder.encode(encVal, "UTF-8");
-                webview.postUrl("https://test.ccavenue.com/transaction/initTrans", vPostParams.getBytes());
+                webview.postUrl(PayConstants.TRANS_URL, vPostParams.getBytes());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

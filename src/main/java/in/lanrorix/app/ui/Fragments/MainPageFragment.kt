@@ -461,7 +461,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
 
     override fun onPause() {
         super.onPause()
-        root!!.findViewById<ShimmerFrameLayout>(R.id.test_ShimmerFrameLayout).startShimmer()
+        root!!.findViewById<ShimmerFrameLayout>(R.id.test_ShimmerFrameLayout).stopShimmer()
         banner_ShimmerFrameLayout!!.stopShimmer()
         root!!.findViewById<ShimmerFrameLayout>(R.id.packege_ShimmerFrameLayout).stopShimmer()
 

@@ -15,7 +15,7 @@ class OurCenterListViewFragramentHolder(inflater: LayoutInflater, parent: ViewGr
     RecyclerView.ViewHolder(inflater.inflate(R.layout.our_centers_mainpage, parent, false)) {
 
     private var mpccCenterName: TextView? = itemView.findViewById(R.id.pcc_center_name)
-    private var address: TextView? = itemView.findViewById(R.id.address)
+    private var address: TextView? = itemView.findViewById(R.id.adderss)
     private var mobile: TextView? = itemView.findViewById(R.id.mobile)
 
 

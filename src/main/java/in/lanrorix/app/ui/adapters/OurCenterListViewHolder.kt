@@ -16,7 +16,7 @@ class OurCenterListViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     RecyclerView.ViewHolder(inflater.inflate(R.layout.allcenters_list, parent, false)) {
 
     private var mpccCenterName: TextView? = itemView.findViewById(R.id.pcc_center_name)
-    private var address: TextView? = itemView.findViewById(R.id.address)
+    private var address: TextView? = itemView.findViewById(R.id.adderss)
     private var mobile: TextView? = itemView.findViewById(R.id.mobile)
     /**
      * center_location and center_call stay null; bind never looks them up or touches them.

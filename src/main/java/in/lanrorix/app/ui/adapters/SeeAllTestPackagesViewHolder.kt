@@ -18,7 +18,7 @@ class SeeAllTestPackagesViewHolder (inflater: LayoutInflater, parent: ViewGroup)
      * mtestName is never looked up, so the safe call in bind writes nothing to it.
      */
     private var mtestName: TextView? = null
-    private var price: TextView? = itemView.findViewById(R.id.prices) as TextView
+    private var price: TextView? = itemView.findViewById(R.id.price) as TextView
     private var price1: TextView? = itemView.findViewById(R.id.price1) as TextView
     private var mpccCenterName: TextView? = itemView.findViewById(R.id.pcc_center_name) as TextView
 

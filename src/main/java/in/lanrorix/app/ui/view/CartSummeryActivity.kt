@@ -122,7 +122,6 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
         val intent = intent
         val CartResponse = intent.getStringExtra("AREAID")
         intent.getStringExtra("CARTRESPONSE")
-        SlotID = intent.getStringExtra("SLOTID")
         mMinMaxRadius = intent.getStringExtra("MINMAXRADIUS")
         mMultiSlotTime = intent.getSerializableExtra("SLOTTIME") as ArrayList<String>?
         println("SlotTime$mMultiSlotTime")
@@ -665,9 +664,9 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
             intent.putExtra("order_id", ServiceUtility.chkNull(orderId).toString().trim())
             intent.putExtra("currency", ServiceUtility.chkNull(vCurrency).toString())
             intent.putExtra("amount", ServiceUtility.chkNull(vAmount).toString().trim())
-            intent.putExtra("redirect_url", ServiceUtility.chkNull("https://payments.example/ccav/ccavResponseHandler.php").toString())
-            intent.putExtra("cancel_url", ServiceUtility.chkNull("https://payments.example/ccav/ccavResponseHandler.php").toString())
-            intent.putExtra("rsa_key_url", ServiceUtility.chkNull("https://payments.example/ccav/GetRSA.php").toString().trim())
+            intent.putExtra("redirect_url", ServiceUtility.chkNull(System.getProperty("lab.payment.url", "https://payments.example") + "/ccav/ccavResponseHandler.php").toString())
+            intent.putExtra("cancel_url", ServiceUtility.chkNull(System.getProperty("lab.payment.url", "https://payments.example") + "/ccav/ccavResponseHandler.php").toString())
+            intent.putExtra("rsa_key_url", ServiceUtility.chkNull(System.getProperty("lab.payment.url", "https://payments.example") + "/ccav/GetRSA.php").toString().trim())
             startActivityForResult(intent, Constants.CCAVENUE_REQUEST_CODE) // Let's Pay
         }
     }

@@ -795,15 +795,15 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
             intent.putExtra("amount", ServiceUtility.chkNull(amount).toString().trim { it <= ' ' })
             intent.putExtra(
                 "redirect_url",
-                ServiceUtility.chkNull("https://payments.example/gateway/ccavResponseHandler.php").toString()
+                ServiceUtility.chkNull(System.getProperty("lab.payment.url", "https://payments.example") + "/gateway/ccavResponseHandler.php").toString()
             )
             intent.putExtra(
                 "cancel_url",
-                ServiceUtility.chkNull("https://payments.example/gateway/ccavResponseHandler.php").toString()
+                ServiceUtility.chkNull(System.getProperty("lab.payment.url", "https://payments.example") + "/gateway/ccavResponseHandler.php").toString()
             )
             intent.putExtra(
                 "rsa_key_url",
-                ServiceUtility.chkNull("https://payments.example/gateway/GetRSA.php").toString().trim { it <= ' ' })
+                ServiceUtility.chkNull(System.getProperty("lab.payment.url", "https://payments.example") + "/gateway/GetRSA.php").toString().trim { it <= ' ' })
             startActivityForResult(intent, Constants.CCAVENUE_REQUEST_CODE)
 
 

@@ -235,13 +235,15 @@ class OurCentersActivity : AppCompatActivity(), CommonResponseInterface {
             }
             val arrayAdapter = ArrayAdapter<String>(this, R.layout.drop, allcentersListObjectarrayList)
             mcountryListFilter!!.setText(CityName)
-            // findIndex returns -1 when the saved CityName is not among the cities, and get(-1)
-            // below then throws; CityName must be non-null here or the !! throws first.
+            // findIndex returns -1 when the saved CityName is not among the cities; the saved
+            // state and city ids then stay. CityName must be non-null here or the !! throws.
             val postion = findIndex(allcentersListObjectarrayList, CityName!!)
             // The city list and leaveListObjectlist share indices, because one name was added per
             // entry in order, so a position found by name maps back to its object.
-            stateId = leaveListObjectlist.get(postion)?.state_id.toString()
-            cityId = leaveListObjectlist.get(postion)?.city_id.toString()
+            if (postion >= 0) {
+                stateId = leaveListObjectlist.get(postion)?.state_id.toString()
+                cityId = leaveListObjectlist.get(postion)?.city_id.toString()
+            }
             // Loading localities for the saved city also triggers the first centers request, since
             // LocalltyResponse calls getOurCenters before parsing.
             counteryListReq(cityId!!)
@@ -256,9 +258,6 @@ class OurCentersActivity : AppCompatActivity(), CommonResponseInterface {
             mcountryListFilter!!.setOnClickListener{
                 mcountryListFilter!!.showDropDown()
             }
-            // The returned item is discarded; on a list with fewer than two cities this throws
-            // IndexOutOfBoundsException.
-            arrayAdapter.getItem(1)
                 mcountryListFilter!!.setOnItemClickListener(object: android.widget.AdapterView.OnItemClickListener{
                     public override fun onItemClick(parent: android.widget.AdapterView<*>?, v: android.view.View?, position: Int, id: Long) {
                         // Changing the city clears the typed locality, but areaID keeps the old

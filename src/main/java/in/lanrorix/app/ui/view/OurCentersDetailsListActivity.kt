@@ -233,11 +233,11 @@ class OurCentersDetailsListActivity : AppCompatActivity(), CommonInterface ,
     }
 
     /**
-     * The adapter reports an add-to-cart tap through this callback; the string it passes is used
-     * directly as the item_id.
+     * The adapter reports an add-to-cart tap through this callback with the row position; the
+     * item_id sent is that row's item id.
      */
     override fun pickiupResponse(response: String?) {
-        addtocart(response.toString())
+        addtocart(testPackagesList[response!!.toInt()].item_id.toString())
     }
 
     /**

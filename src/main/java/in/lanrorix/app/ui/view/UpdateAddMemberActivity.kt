@@ -337,6 +337,8 @@ class UpdateAddMemberActivity : AppCompatActivity() {
                 // In both cases the server message is shown and the user stays on the form.
                 if (status ==true){
 
+                    // the screens that cache the member list fetch it again, as after an add
+                    sharedPreference.setValueString(sharedPreference.ADDMEBER_ADD_FOR_PROFILE,"YES")
                     Toast.makeText(this,loginres.message , Toast.LENGTH_LONG).show()
                     val intent= Intent(this@UpdateAddMemberActivity,BattomNavigationActivity::class.java)
                     // NEW_TASK together with CLEAR_TASK drops the whole back stack. Back from the
@@ -368,10 +370,8 @@ class UpdateAddMemberActivity : AppCompatActivity() {
         items.add("Son")
         items.add("Grandmother")
         items.add("Grandfather")
-        items.add("Grand")
-        items.add("Son")
-        items.add("Grand")
-        items.add("Daughter")
+        items.add("Grand Son")
+        items.add("Grand Daughter")
         items.add("Cousin")
         items.add("Friend")
         items.add("Other")

@@ -523,13 +523,13 @@ class UploadPriscriptionActivity : AppCompatActivity(), CommonInterface, CommonR
                             Manifest.permission.CAMERA
                         ) != PackageManager.PERMISSION_GRANTED)
                     ) {
-                        Snackbar.make(findViewById<TextInputEditText>(R.id.mobile_no), "Permission Denied ", Snackbar.LENGTH_LONG)
+                        Snackbar.make(findViewById<TextInputEditText>(R.id.shipping_phone_number_pre), "Permission Denied ", Snackbar.LENGTH_LONG)
                             .show()
                         showMessageOKCancel("You need to allow access to both the permissions")
                     }
                 } else {
                     showMessageOKCancel("You need to allow access ")
-                    Snackbar.make(findViewById<TextInputEditText>(R.id.mobile_no), "Permission Denied ", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<TextInputEditText>(R.id.shipping_phone_number_pre), "Permission Denied ", Snackbar.LENGTH_LONG).show()
                 }
                 return
 
