@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LabServer {
@@ -139,6 +140,12 @@ public class LabServer {
         public String transactionId;
         /** One per member cart booked, the primary member first. */
         public final List<Booking> members = new ArrayList<>();
+        /** The phlebotomist the lab assigned (StartjourneyObject's keys), or null (Orders). */
+        public JsonObject phlebotomist;
+        /** Where the lab's report of the order is served, once generated, or null (Orders). */
+        public String reportUrl;
+        /** Members added by an order edit (OrderEdits), not yet paid: they join members when paid. */
+        public final List<Booking> newMembers = new ArrayList<>();
 
         Order(int id, int userId) {
             this.id = id;
@@ -159,8 +166,12 @@ public class LabServer {
         public final String uhid;
         public final String firstName;
         public final String lastName;
-        /** The cart's items, each with its item_discount (the coupon's share). */
+        /** The cart's items, each with its item_discount (the coupon's share); one removed from the order carries removed: true. */
         public final List<JsonObject> items = new ArrayList<>();
+        /** Removed from the order by the user (Orders); kept, as the order's details show it. */
+        public boolean removed;
+        /** Items added by an order edit (OrderEdits), not yet paid: they join items when paid. */
+        public final List<JsonObject> added = new ArrayList<>();
 
         Booking(int preBookingId, int cartId, int profileId, String uhid, String firstName, String lastName) {
             this.preBookingId = preBookingId;
@@ -181,7 +192,7 @@ public class LabServer {
     final Map<String, JsonObject> usersByMobile = new LinkedHashMap<>();
     final Map<String, JsonObject> usersByToken = new HashMap<>();
     final Map<String, Handler> routes = new HashMap<>();
-    final Map<String, RawHandler> rawRoutes = new HashMap<>();
+    final Map<String, RawHandler> rawRoutes = new ConcurrentHashMap<>();
     /** Carts per userId, then per profileId, in the order they were opened. */
     final Map<Integer, Map<Integer, Cart>> carts = new LinkedHashMap<>();
     /** Every pre-booking and order, in the order they were made. */
@@ -210,6 +221,8 @@ public class LabServer {
         Profiles.register(this);
         Checkout.register(this);
         Centres.register(this);
+        Orders.register(this);
+        OrderEdits.register(this);
     }
 
     public static void main(String[] args) throws IOException {

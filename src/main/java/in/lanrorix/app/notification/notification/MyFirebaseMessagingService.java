@@ -113,7 +113,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                     // is posted.
                     Intent intent = new Intent(this, BattomNavigationActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    pendingIntent = PendingIntent.getActivity(this, 0 , intent, PendingIntent.FLAG_ONE_SHOT);
+                    pendingIntent = PendingIntent.getActivity(this, 0 , intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 }
 
             }  catch (JSONException e) {
@@ -158,11 +158,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         if (messageType.equalsIgnoreCase("Order Syn")) {
             Intent intent = new Intent(this, MyOrderActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }else {
             Intent intent = new Intent(this, BattomNavigationActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
@@ -262,19 +262,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         /****************Action 1*************/
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(trackingLink));
-        PendingIntent pendingIntent=PendingIntent.getActivity(this,0,intent,0);
+        PendingIntent pendingIntent=PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_IMMUTABLE);
 
         // ACTION_DIAL only opens the dialer with pMobile filled in, so no call permission is
         // needed.
         Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + pMobile));
         // Both pending intents use request code 0 but differ in action and data, so they stay
         // separate and each action keeps its own target.
-        PendingIntent pendingIntent1=PendingIntent.getActivity(this,0,intent1,0);
+        PendingIntent pendingIntent1=PendingIntent.getActivity(this,0,intent1,PendingIntent.FLAG_IMMUTABLE);
 
         /***************NotificationAction**************/
         Intent broadcastIntent = new Intent(String.valueOf(sender_id));
         broadcastIntent.putExtra("notificationId", sender_id);
-        PendingIntent.getBroadcast(getBaseContext(), 0, broadcastIntent, 0);
+        PendingIntent.getBroadcast(getBaseContext(), 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE);
 
         notificationBuilder.addAction(android.R.drawable.ic_delete , "Call", pendingIntent1);
         notificationBuilder.addAction(R.drawable.ic_baseline_navigation_24 , "Phelbo Tracking ", pendingIntent);
@@ -294,7 +294,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("notificationId", senderId);
         return PendingIntent.getActivity(context, 0, notificationIntent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /******************bigTextStyleNotification******************/

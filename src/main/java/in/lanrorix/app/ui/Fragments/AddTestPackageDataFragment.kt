@@ -501,7 +501,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
             }else{
                 val hashMap: HashMap<String, String> = HashMap()
                 hashMap["item_id"] = "${testPackagesList[postion.toInt()].item_id}"
-                hashMap["sub_user_id"] = "$UserProfile_Id"
+                hashMap["sub_user_id"] = "${sharedPreference!!.getValueString(sharedPreference!!.PROFILE_NEW_User)}"
                 hashMap["pre_booking_id"] = "$UHID"
                 hashMap["access_token"] = "$token"
                 println("Response ----- >${hashMap - "access_token"}")

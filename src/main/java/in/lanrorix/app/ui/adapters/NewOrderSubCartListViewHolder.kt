@@ -20,7 +20,7 @@ class NewOrderSubCartListViewHolder(inflater: LayoutInflater, parent: ViewGroup)
     private  var mtestName: TextView? =null
     private   var price_cart: TextView? = null
     private   var qty: ImageView? = null
-    private var price: TextView? = itemView.findViewById(R.id.price_cart)
+    private var price: TextView? = itemView.findViewById(R.id.price)
     private var mpccCenterName: TextView? = itemView.findViewById(R.id.item_name)
 
 

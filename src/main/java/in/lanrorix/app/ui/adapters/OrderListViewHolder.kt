@@ -12,7 +12,7 @@ import `in`.lanrorix.app.data.models.MainOrderHistroyObject
 class OrderListViewHolder (inflater: LayoutInflater, parent: ViewGroup) :
     RecyclerView.ViewHolder(inflater.inflate(R.layout.order_list, parent, false)) {
 
-    private var name: TextView? = itemView.findViewById(R.id.tv_name)
+    private var name: TextView? = itemView.findViewById(R.id.name)
     private var order_Id: TextView? = itemView.findViewById(R.id.order_Id)
     private var date: TextView? = itemView.findViewById(R.id.date)
     private var pending_icon: ImageView? = itemView.findViewById(R.id.pending_icon)

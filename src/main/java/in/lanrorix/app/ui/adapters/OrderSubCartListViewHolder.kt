@@ -13,7 +13,7 @@ class OrderSubCartListViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     RecyclerView.ViewHolder(inflater.inflate(R.layout.cart_sub_list_layout, parent, false)) {
 
     private var mpccCenterName: TextView? = itemView.findViewById(R.id.item_name)
-    private var price: TextView? = itemView.findViewById(R.id.price_cart)
+    private var price: TextView? = itemView.findViewById(R.id.price)
     private var price_cart: TextView? = null
 
     private var qty: ImageView? = null

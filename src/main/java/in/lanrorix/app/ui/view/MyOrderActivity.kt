@@ -187,10 +187,10 @@ class MyOrderActivity : AppCompatActivity(), CommonInterface {
             }
         } else {
 
-            // Both branches end in the same state: the "no data" text is visible, the shimmer is
-            // stopped and loading is turned off.
+            // No orders: the "no data" text shows unless earlier pages filled the list; either
+            // way the shimmer is stopped and loading is turned off.
             if( this.itShouldLoadMore) {
-                findViewById<TextView>(R.id.no_data)!!.visibility = View.GONE; findViewById<TextView>(R.id.no_data)!!.visibility = View.VISIBLE;
+                findViewById<TextView>(R.id.no_data)!!.visibility = View.GONE
                 findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers)!!.stopShimmer()
                 findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers)!!.visibility = View.GONE
                 this.itShouldLoadMore = false

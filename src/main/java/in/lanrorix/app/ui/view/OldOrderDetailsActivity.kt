@@ -322,16 +322,15 @@ class OldOrderDetailsActivity : AppCompatActivity() {
                                 findViewById<MyTextView>(R.id.satus_for_details).setTextColor(resources.getColor(R.color.green))
                                 pending_icon!!.setImageResource(R.drawable.ic_reprt_download)
                                 findViewById<LinearLayout>(R.id.cal_layout).visibility = View.GONE
-                                // The visit number is read from the first entry, not from the
-                                // matched entry i. The null check below compares the result of
-                                // toString(), which is never null, so only the empty-string check
-                                // has any effect.
-                                if (statusList.data!!.get(0).VisitNo.toString() != "") {
-                                    if (statusList.data!!.get(0).VisitNo.toString() != null) {
+                                // The visit number is read from the matched entry i. The null
+                                // check below compares the result of toString(), which is never
+                                // null, so only the empty-string check has any effect.
+                                if (statusList.data!!.get(i).VisitNo.toString() != "") {
+                                    if (statusList.data!!.get(i).VisitNo.toString() != null) {
                                         // Fetches the report link in the background; the report
                                         // icon only opens the PDF once reportUrl has been filled
                                         // by that call.
-                                        repors(statusList.data!!.get(0).VisitNo.toString())
+                                        repors(statusList.data!!.get(i).VisitNo.toString())
                                     }
                                 }
                                 break
@@ -355,7 +354,7 @@ class OldOrderDetailsActivity : AppCompatActivity() {
                                 ststus_text!!.text = "Cancelled"
                                 ststus_text!!.setTextColor(resources.getColor(R.color.canel))
                             } else if (productListObjet!!.data!!.get(0).pushStatus!! == "completed") {
-                                pending_icon!!.setImageResource(R.drawable.ic_cancel)
+                                pending_icon!!.setImageResource(R.drawable.ic_complted)
                                 ststus_text!!.text = productListObjet!!.data!!.get(0).pushStatus
                             } else {
                                 pending_icon!!.setImageResource(R.drawable.ic_pending)

@@ -300,8 +300,8 @@ class OrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterface,
                     home_collection.text = productListObjetList!!.cartamount!![0].charges.toString()
                 }
                 // These status strings must match the server's spelling exactly, including
-                // "Reshedule", "Canceled" and "completed". Any other value is shown as
-                // "Confirmed".
+                // "Reshedule" and "Canceled"; "Completed" (as the order list has it) in any case.
+                // Any other value is shown as "Confirmed".
                 if (OrderStatus.equals("Reshedule")) {
                     pending_icon!!.setImageResource(R.drawable.ic_rechdule)
                     ststus_text!!.text = productListObjetListDataList!!.pushStatus
@@ -311,7 +311,7 @@ class OrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterface,
                     pending_icon!!.setImageResource(R.drawable.ic_cancel)
                     ststus_text!!.text = "Cancelled"
                     ststus_text!!.setTextColor(resources.getColor(R.color.canel))
-                } else if (OrderStatus.equals("completed")) {
+                } else if (OrderStatus.equals("completed", ignoreCase = true)) {
                     pending_icon!!.setImageResource(R.drawable.ic_complted)
                     ststus_text!!.text = productListObjetListDataList!!.pushStatus
                     ststus_text!!.setTextColor(resources.getColor(R.color.green))

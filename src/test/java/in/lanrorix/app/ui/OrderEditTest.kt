@@ -1,0 +1,364 @@
+package `in`.lanrorix.app.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+
+import com.android.volley.toolbox.HurlStack
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+
+import `in`.lanrorix.app.Host
+import `in`.lanrorix.app.R
+import `in`.lanrorix.app.paymentsccavenue.WebViewActivityCC
+import `in`.lanrorix.app.ui.Fragments.AddTestDataFragment
+import `in`.lanrorix.app.ui.Fragments.AddTestPackageDataFragment
+import `in`.lanrorix.app.ui.view.AddTestActivity
+import `in`.lanrorix.app.ui.view.BattomNavigationActivity
+import `in`.lanrorix.app.ui.view.CartActivity
+import `in`.lanrorix.app.ui.view.CartSummeryActivity
+import `in`.lanrorix.app.ui.view.MyOrderActivity
+import `in`.lanrorix.app.ui.view.NewCartOrderDetailsActivity
+import `in`.lanrorix.app.ui.view.NewCartTestandPackageDiscriptionActivity
+import `in`.lanrorix.app.ui.view.OrderDetailsActivity
+import `in`.lanrorix.app.ui.view.SlotBookingActivity
+import `in`.lanrorix.app.utils.AppPreferences
+import `in`.lanrorix.app.utils.Constants
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+import labserver.LabServer
+
+import org.json.JSONObject
+import org.jsoup.Jsoup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A device's HTTP stack sends a space that the app leaves in a URL (the edit's "Pay on cash") as
+ * %20; the JVM's sends it raw, and the stand-in's HTTP server then cuts the request line there.
+ */
+@Implements(HurlStack::class)
+class DeviceHttpStack {
+    @Implementation
+    protected fun createConnection(url: URL): HttpURLConnection {
+        val connection = URL(url.toString().replace(" ", "%20")).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = HttpURLConnection.getFollowRedirects()
+        return connection
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PostingWebView::class, DeviceHttpStack::class], instrumentedPackages = ["com.android.volley"])
+class OrderEditTest {
+    private val server get() = Host.server
+    private lateinit var token: String
+    private lateinit var order: LabServer.Order
+
+    /** Signed in, in Bengaluru, members Meera and Kiran, and an order of Meera's test placed through the app's checkout. */
+    @Before
+    fun setUp() {
+        Host.reset()
+        // the app's statics start anew with its process
+        Constants.CART_VALUE = 0
+        Constants.SUB_CART_VALUE = 0
+        Constants.NAVIGATION = ""
+        token = Host.signIn()
+        Host.chooseBengaluru()
+        server.request("address/add", mapOf("access_token" to token, "type" to "Home", "address" to "House 9", "street" to "12th Main",
+                "areaName" to "Indiranagar", "pincode" to "560038", "lat" to "12.9719", "lng" to "77.6412"))
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.setValueString(preferences.ADDRESS_TYPE, "Home")
+        preferences.setValueString(preferences.ADDRESS_STATUS, "NO")
+        for (name in listOf("Meera", "Kiran")) {
+            server.request("registration/addmember", mapOf("access_token" to token, "firstname" to name, "lastname" to "Rao",
+                    "mobile_number" to "9811111111", "gender" to "Female", "uhid" to "null", "relationship" to "Spouse"))
+        }
+        val meera = server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid")
+                .map { it.asJsonObject }.first { it.get("firstname").asString == "Meera" }
+        addToCart(meera, 1001)
+        order = placeOrder()
+    }
+
+    private fun addToCart(profile: JsonObject, itemId: Int) {
+        val answer = server.request("cart/add-to-cart", mapOf("access_token" to token, "item_id" to "$itemId", "cart_id" to "",
+                "sub_user_id" to profile.get("profileId").asString, "uhid" to profile.get("uhid").asString,
+                "patient_first_name" to profile.get("firstname").asString, "quantity" to "1", "source" to "app", "c_name" to "Bengaluru"))
+        assertTrue(answer.toString(), answer.get("status").asBoolean)
+    }
+
+    private fun tap(view: View) = assertTrue(view.performClick())
+
+    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    private fun text(activity: Activity, id: Int) = text(activity.window.decorView, id)
+
+    private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+
+    private fun shown(activity: Activity, id: Int) = shown(activity.window.decorView, id)
+
+    /** The rows of a list, laid out as the screen shows them. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun rows(activity: Activity, id: Int) = rows(activity.findViewById<RecyclerView>(id))
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The dialog on screen that shows [text], once it is there. */
+    private fun dialogShowing(text: String): Dialog {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
+        Host.idle(10000) { find() != null }
+        return find() ?: throw AssertionError("no dialog shows \"$text\"")
+    }
+
+    /** Waits for the answers to the requests a tap sends (and the screen's update on them). */
+    private fun answered(tap: () -> Unit) {
+        val sent = server.requests.size
+        tap()
+        Host.idle(5000) { server.requests.size > sent }
+        Host.idle(500)
+    }
+
+    /** Home, cart, the first free slot from the third day back, summary, pay on collection: as a person places the order. */
+    private fun placeOrder(): LabServer.Order {
+        val home = Host.launch(BattomNavigationActivity::class.java)
+        val preferences = AppPreferences(home)
+        Host.idle(10000) { Constants.CART_VALUE == 1 && preferences.getValueString(preferences.PROFILEAPI) != null }
+        tap(home, R.id.cart_layout)
+        val cart = Host.expect(CartActivity::class.java)
+        Host.idle(10000) { shown(cart, R.id.total_data_layout) }
+        tap(cart, R.id.order_submit)
+        val slots = Host.expect(SlotBookingActivity::class.java)
+        Host.idle(1000)
+        (3 downTo 1).first { day ->
+            answered { tap(rows(slots, R.id.calender_lay_data)[day].findViewById<View>(R.id.date_text)) }
+            shown(slots, R.id.slot_recycler)
+        }
+        tap(rows(slots, R.id.slot_recycler)[0].findViewById<View>(R.id.date_text_slots))
+        tap(slots, R.id.confirm_slot)
+        val summary = Host.expect(CartSummeryActivity::class.java)
+        Host.idle(10000) { shown(summary, R.id.total_cart_summery) }
+        tap(summary, R.id.cod)
+        tap(summary, R.id.order_submit)
+        tap(dialogShowing("Order placed successfully").findViewById<View>(R.id.confirm_button))
+        Host.expect(BattomNavigationActivity::class.java)
+        return server.orders.last()
+    }
+
+    /** The order's details, from its row in My orders (home, account tab). */
+    private fun details(): OrderDetailsActivity {
+        val home = Host.launch(BattomNavigationActivity::class.java)
+        Host.idle(1000)
+        tap(home, R.id.setting)
+        Host.idle(500)
+        tap(home, R.id.myordres_lyout)
+        val orders = Host.expect(MyOrderActivity::class.java)
+        Host.idle(10000) { (orders.findViewById<RecyclerView>(R.id.order_histroy_list).adapter?.itemCount ?: 0) > 0 }
+        tap(rows(orders, R.id.order_histroy_list)[0].findViewById<View>(R.id.card_click))
+        val details = Host.expect(OrderDetailsActivity::class.java)
+        Host.idle(10000) { shown(details, R.id.total_screen) }
+        Host.idle(300)
+        return details
+    }
+
+    /** Each member row of the order's details: its name, then each test with its price. */
+    private fun members(details: OrderDetailsActivity) = rows(details, R.id.order_list_items).map { row ->
+        listOf(text(row, R.id.item_name)) + rows(row.findViewById<RecyclerView>(R.id.sub_cart_list)).map { text(it, R.id.item_name) + " " + text(it, R.id.price) }
+    }
+
+    /** The add-test screen, once its list of tests is there. */
+    private fun addTests(tap: () -> Unit): AddTestActivity {
+        tap()
+        val screen = Host.expect(AddTestActivity::class.java)
+        Host.idle(10000) { (list(screen, AddTestDataFragment::class.java).adapter?.itemCount ?: 0) > 0 }
+        return screen
+    }
+
+    private fun list(screen: AddTestActivity, tab: Class<out Fragment>) =
+            screen.supportFragmentManager.fragments.first { tab.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.recycler_product_list)
+
+    /** Adds the test or package of this name from the tab that lists it. */
+    private fun add(screen: AddTestActivity, tab: Class<out Fragment>, name: String) {
+        screen.findViewById<TabLayout>(R.id.tabs).getTabAt(if (tab == AddTestDataFragment::class.java) 0 else 1)!!.select()
+        val list = list(screen, tab)
+        Host.idle(10000) { (list.adapter?.itemCount ?: 0) > 0 }
+        val row = rows(list).first { text(it, R.id.pcc_center_name) == name }
+        answered { tap(row.findViewById<View>(R.id.add_to_cart_test)) }
+    }
+
+    /** Picks the member of this first name in the member sheet. */
+    private fun pick(name: String) {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.user_list) != null }
+        Host.idle(5000) { find() != null }
+        val sheet = find() ?: throw AssertionError("the member sheet is not open")
+        val row = rows(sheet.findViewById<RecyclerView>(R.id.user_list)).first { text(it, R.id.user_profile_name).startsWith("$name ") }
+        tap(row)
+    }
+
+    /** The edit cart, from the add-test screen's cart icon. */
+    private fun editCart(screen: AddTestActivity): NewCartOrderDetailsActivity {
+        tap(screen, R.id.cart_layout)
+        return loaded(Host.expect(NewCartOrderDetailsActivity::class.java))
+    }
+
+    private fun loaded(cart: NewCartOrderDetailsActivity): NewCartOrderDetailsActivity {
+        Host.idle(10000) { shown(cart, R.id.total_screen_new_cart) }
+        Host.idle(300)
+        return cart
+    }
+
+    /** Each member row of the edit cart: its name (and NEW for a new member), then each test with its price (and NEW for an added one). */
+    private fun members(cart: NewCartOrderDetailsActivity) = rows(cart, R.id.order_list_items).map { row ->
+        listOf(text(row, R.id.item_name) + if (shown(row, R.id.item_new_layout)) " " + text(row, R.id.text_new) else "") +
+                rows(row.findViewById<RecyclerView>(R.id.sub_cart_list)).map {
+                    text(it, R.id.item_name) + " " + text(it, R.id.price) + if (shown(it, R.id.new_item)) " " + text(it, R.id.new_item) else ""
+                }
+    }
+
+    private fun names(bookings: List<LabServer.Booking>) = bookings.map { it.firstName }
+
+    private fun itemIds(booking: LabServer.Booking) = booking.items.map { it.get("item_id").asInt }
+
+    @Test
+    fun testsAddedForAMemberOfTheOrderArePaidOnCollectionAndJoinTheOrder() {
+        val details = details()
+        val screen = addTests { tap(rows(details, R.id.order_list_items)[0].findViewById<View>(R.id.add_test_layout)) }
+        add(screen, AddTestDataFragment::class.java, "Lipid Profile")
+        add(screen, AddTestPackageDataFragment::class.java, "Thyroid Care Package")
+        assertEquals("2", text(screen, R.id.tv_cart_count))
+
+        val cart = editCart(screen)
+        assertEquals(listOf(listOf("Meera", "Complete Blood Count ₹ 350.0", "Lipid Profile ₹ 600.0 NEW", "Thyroid Care Package ₹ 900.0 NEW")), members(cart))
+        assertEquals(listOf("1500", "₹ 1950.0"), listOf(text(cart, R.id.unpaid_amounttotal), text(cart, R.id.grand_total_new_cart)))
+        // the order was placed to pay on collection: so are the added tests
+        assertEquals(listOf(true, false), listOf(R.id.cod, R.id.payments).map { shown(cart, it) })
+        tap(cart, R.id.cod)
+        tap(cart, R.id.order_submit_btn)
+        tap(dialogShowing("Successfully test(s) have been booked").findViewById<View>(R.id.confirm_button))
+        Host.expect(BattomNavigationActivity::class.java)
+
+        assertEquals(listOf(1001, 1002, 2002), itemIds(order.members.single()))
+        assertEquals(listOf(listOf("Meera", "Complete Blood Count ₹ 350.0", "Lipid Profile ₹ 600.0", "Thyroid Care Package ₹ 900.0")), members(details()))
+    }
+
+    @Test
+    fun aNewMemberJoinsTheOrderAndItsSlotTakesTwoMembers() {
+        val details = details()
+        val screen = addTests { tap(details, R.id.userprofile_list_cart_detatils) }
+        // the member sheet opens by itself
+        pick("User")
+        add(screen, AddTestDataFragment::class.java, "Thyroid Stimulating Hormone")
+        assertEquals("1", text(screen, R.id.tv_cart_count))
+
+        tap(screen, R.id.userprofile_list_cart)
+        pick("Kiran")
+        add(screen, AddTestDataFragment::class.java, "SGPT (ALT)")
+        val full = dialogShowing("We cannot handle more than two customers per slot after booking")
+        tap(full.findViewById<View>(R.id.confirm_button))
+
+        val cart = loaded(Host.expect(NewCartOrderDetailsActivity::class.java))
+        assertEquals(listOf(listOf("Meera", "Complete Blood Count ₹ 350.0"), listOf("User NEW", "Thyroid Stimulating Hormone ₹ 300.0 NEW")), members(cart))
+        assertEquals("300", text(cart, R.id.unpaid_amounttotal))
+        tap(cart, R.id.cod)
+        tap(cart, R.id.order_submit_btn)
+        tap(dialogShowing("Successfully test(s) have been booked").findViewById<View>(R.id.confirm_button))
+        Host.expect(BattomNavigationActivity::class.java)
+
+        assertEquals(listOf("Meera", "User"), names(order.members))
+        assertEquals(listOf(listOf("Meera", "Complete Blood Count ₹ 350.0"), listOf("User", "Thyroid Stimulating Hormone ₹ 300.0")), members(details()))
+    }
+
+    @Test
+    fun testsAddedFromSearchAndFromATestsPageAndOneRemovedBeforePaying() {
+        val details = details()
+        val screen = addTests { tap(rows(details, R.id.order_list_items)[0].findViewById<View>(R.id.add_test_layout)) }
+        val search = screen.findViewById<SearchView>(R.id.simpleSearchView_main)
+        search.setQuery("lipid", false)
+        val results = screen.findViewById<RecyclerView>(R.id.recycler_product_list_search_book)
+        Host.idle(5000) { shown(screen, R.id.recycler_product_list_search_book) && (results.adapter?.itemCount ?: 0) > 0 }
+        answered { tap(rows(results).first { text(it, R.id.pcc_center_name) == "Lipid Profile" }.findViewById<View>(R.id.add_to_cart)) }
+        assertEquals("1", text(screen, R.id.tv_cart_count))
+
+        search.setQuery("", false)
+        tap(rows(list(screen, AddTestDataFragment::class.java)).first { text(it, R.id.pcc_center_name) == "Thyroid Stimulating Hormone" })
+        val page = Host.expect(NewCartTestandPackageDiscriptionActivity::class.java)
+        answered { tap(page, R.id.add_to_cart) }
+        assertEquals("2", text(page, R.id.tv_cart_count))
+        tap(page, R.id.cart_layout_details)
+        val cart = loaded(Host.expect(NewCartOrderDetailsActivity::class.java))
+        assertEquals(listOf(listOf("Meera", "Complete Blood Count ₹ 350.0", "Lipid Profile ₹ 600.0 NEW", "Thyroid Stimulating Hormone ₹ 300.0 NEW")), members(cart))
+        val lipid = rows(rows(cart, R.id.order_list_items)[0].findViewById<RecyclerView>(R.id.sub_cart_list))[1]
+        answered { tap(lipid.findViewById<View>(R.id.cls_cart)) }
+        Host.idle(1000)
+
+        assertEquals(listOf(listOf("Meera", "Complete Blood Count ₹ 350.0", "Thyroid Stimulating Hormone ₹ 300.0 NEW")), members(cart))
+        assertEquals("300", text(cart, R.id.unpaid_amounttotal))
+        assertEquals(listOf(1003), order.members.single().added.map { it.get("item_id").asInt })
+    }
+
+    /** Does the WebView's part of a payment: loads the page the app posts, tells the app it finished, hands its text to the app's bridge. */
+    private fun payInWebView(pay: Activity): JSONObject {
+        val web = pay.findViewById<WebView>(R.id.webview)
+        val engine = Shadow.extract<PostingWebView>(web)
+        Host.idle(10000) { engine.posted != null }
+        val (url, form) = engine.posted!!
+        val http = URL(url).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.outputStream.use { it.write(form) }
+        val page = http.inputStream.bufferedReader().readText()
+        engine.webViewClient.onPageFinished(web, http.url.toString())
+        val bridge = engine.getJavascriptInterface("HTMLOUT")
+        bridge.javaClass.getMethod("processHTML", String::class.java).apply { isAccessible = true }
+                .invoke(bridge, "<head>" + Jsoup.parse(page).selectFirst("html")!!.html() + "</head>")
+        Host.deliverResult(pay)
+        return JSONObject(Jsoup.parse(page).text())
+    }
+
+    @Test
+    fun payingTheDifferenceOnlineEndsInPaymentFailedByDefault() {
+        val details = details()
+        val screen = addTests { tap(details, R.id.userprofile_list_cart_detatils) }
+        pick("Kiran")
+        add(screen, AddTestDataFragment::class.java, "Lipid Profile")
+        val cart = editCart(screen)
+        tap(cart, R.id.payments)
+        tap(cart, R.id.order_submit_btn)
+        val refused = payInWebView(Host.expect(WebViewActivityCC::class.java))
+        assertEquals(listOf("Aborted", "600"), listOf(refused.getString("order_status"), refused.getString("amount")))
+        dialogShowing("Payment failed")
+
+        assertEquals(listOf("Meera"), names(order.members))
+        assertEquals(listOf("Kiran"), names(order.newMembers))
+    }
+}
