@@ -47,17 +47,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 
-/** Robolectric's WebView loads nothing; this one keeps the page the app posts, for the host to load. */
-@Implements(WebView::class)
-class PostingWebView : ShadowWebView() {
-    var posted: Pair<String, ByteArray>? = null
-
-    @Implementation
-    protected fun postUrl(url: String, postData: ByteArray) {
-        posted = url to postData
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostingWebView::class])
 class CheckoutTest {
@@ -107,35 +96,6 @@ class CheckoutTest {
         assertTrue(answer.toString(), answer.get("status").asBoolean)
     }
 
-    private fun tap(view: View) = assertTrue(view.performClick())
-
-    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    /** The rows of a list, laid out as the screen shows them. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun rows(activity: Activity, id: Int) = rows(activity.findViewById(id))
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The dialog on screen that shows [text], once it is there. */
-    private fun dialogShowing(text: String): Dialog {
-        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
-        Host.idle(10000) { find() != null }
-        return find() ?: throw AssertionError("no dialog shows \"$text\"")
-    }
-
     /** From the home screen to the cart, as a person taps the cart icon once home shows its count. */
     private fun openCart(): CartActivity {
         val home = Host.launch(BattomNavigationActivity::class.java)
@@ -145,14 +105,6 @@ class CheckoutTest {
         val cart = Host.expect(CartActivity::class.java)
         Host.idle(10000) { cart.findViewById<View>(R.id.total_data_layout).visibility == View.VISIBLE }
         return cart
-    }
-
-    /** Waits for the answer to the request a tap sends (and the screen's update on it). */
-    private fun answered(tap: () -> Unit) {
-        val sent = server.requests.size
-        tap()
-        Host.idle(5000) { server.requests.size > sent }
-        Host.idle(500)
     }
 
     private fun toSlots(): SlotBookingActivity {
@@ -310,26 +262,6 @@ class CheckoutTest {
         tap(done.findViewById<View>(R.id.confirm_button))
         Host.expect(BattomNavigationActivity::class.java)
         assertEquals(0, Constants.CART_VALUE)
-    }
-
-    /** Does the WebView's part of a payment: loads the page the app posts, tells the app it finished, hands its text to the app's bridge. */
-    private fun payInWebView(pay: Activity): JSONObject {
-        val web = pay.findViewById<WebView>(R.id.webview)
-        val engine = Shadow.extract<PostingWebView>(web)
-        Host.idle(10000) { engine.posted != null }
-        val (url, form) = engine.posted!!
-        val http = URL(url).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        http.outputStream.use { it.write(form) }
-        val page = http.inputStream.bufferedReader().readText()
-        engine.webViewClient.onPageFinished(web, http.url.toString())
-        val bridge = engine.getJavascriptInterface("HTMLOUT")
-        bridge.javaClass.getMethod("processHTML", String::class.java).apply { isAccessible = true }
-                .invoke(bridge, "<head>" + Jsoup.parse(page).selectFirst("html")!!.html() + "</head>")
-        Host.deliverResult(pay)
-        return JSONObject(Jsoup.parse(page).text())
     }
 
     @Test

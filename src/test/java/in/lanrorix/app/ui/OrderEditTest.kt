@@ -105,48 +105,9 @@ class OrderEditTest {
         assertTrue(answer.toString(), answer.get("status").asBoolean)
     }
 
-    private fun tap(view: View) = assertTrue(view.performClick())
-
-    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    private fun text(activity: Activity, id: Int) = text(activity.window.decorView, id)
-
     private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
 
     private fun shown(activity: Activity, id: Int) = shown(activity.window.decorView, id)
-
-    /** The rows of a list, laid out as the screen shows them. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun rows(activity: Activity, id: Int) = rows(activity.findViewById<RecyclerView>(id))
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The dialog on screen that shows [text], once it is there. */
-    private fun dialogShowing(text: String): Dialog {
-        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
-        Host.idle(10000) { find() != null }
-        return find() ?: throw AssertionError("no dialog shows \"$text\"")
-    }
-
-    /** Waits for the answers to the requests a tap sends (and the screen's update on them). */
-    private fun answered(tap: () -> Unit) {
-        val sent = server.requests.size
-        tap()
-        Host.idle(5000) { server.requests.size > sent }
-        Host.idle(500)
-    }
 
     /** Home, cart, the first free slot from the third day back, summary, pay on collection: as a person places the order. */
     private fun placeOrder(): LabServer.Order {
@@ -323,26 +284,6 @@ class OrderEditTest {
         assertEquals(listOf(listOf("Meera", "Complete Blood Count ₹ 350.0", "Thyroid Stimulating Hormone ₹ 300.0 NEW")), members(cart))
         assertEquals("300", text(cart, R.id.unpaid_amounttotal))
         assertEquals(listOf(1003), order.members.single().added.map { it.get("item_id").asInt })
-    }
-
-    /** Does the WebView's part of a payment: loads the page the app posts, tells the app it finished, hands its text to the app's bridge. */
-    private fun payInWebView(pay: Activity): JSONObject {
-        val web = pay.findViewById<WebView>(R.id.webview)
-        val engine = Shadow.extract<PostingWebView>(web)
-        Host.idle(10000) { engine.posted != null }
-        val (url, form) = engine.posted!!
-        val http = URL(url).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        http.outputStream.use { it.write(form) }
-        val page = http.inputStream.bufferedReader().readText()
-        engine.webViewClient.onPageFinished(web, http.url.toString())
-        val bridge = engine.getJavascriptInterface("HTMLOUT")
-        bridge.javaClass.getMethod("processHTML", String::class.java).apply { isAccessible = true }
-                .invoke(bridge, "<head>" + Jsoup.parse(page).selectFirst("html")!!.html() + "</head>")
-        Host.deliverResult(pay)
-        return JSONObject(Jsoup.parse(page).text())
     }
 
     @Test

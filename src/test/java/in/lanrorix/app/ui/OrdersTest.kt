@@ -101,46 +101,7 @@ class OrdersTest {
         assertTrue(answer.toString(), answer.get("status").asBoolean)
     }
 
-    private fun tap(view: View) = assertTrue(view.performClick())
-
-    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    private fun text(activity: Activity, id: Int) = text(activity.window.decorView, id)
-
     private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
-
-    /** The rows of a list, laid out as the screen shows them. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun rows(activity: Activity, id: Int) = rows(activity.findViewById<RecyclerView>(id))
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The dialog on screen that shows [text], once it is there. */
-    private fun dialogShowing(text: String): Dialog {
-        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
-        Host.idle(10000) { find() != null }
-        return find() ?: throw AssertionError("no dialog shows \"$text\"")
-    }
-
-    /** Waits for the answers to the requests a tap sends (and the screen's update on them). */
-    private fun answered(tap: () -> Unit) {
-        val sent = server.requests.size
-        tap()
-        Host.idle(5000) { server.requests.size > sent }
-        Host.idle(500)
-    }
 
     /** Taps the first free slot of the slot screen's first date (after today) that has one; its date and time. */
     private fun pickSlot(screen: Activity): Pair<String, String> {
