@@ -95,7 +95,8 @@ class OrderEditTest {
         val meera = server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid")
                 .map { it.asJsonObject }.first { it.get("firstname").asString == "Meera" }
         addToCart(meera, 1001)
-        order = placeOrder()
+        placeOrder(1, 3 downTo 1)
+        order = server.orders.last()
     }
 
     private fun addToCart(profile: JsonObject, itemId: Int) {
@@ -105,36 +106,7 @@ class OrderEditTest {
         assertTrue(answer.toString(), answer.get("status").asBoolean)
     }
 
-    private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
-
-    private fun shown(activity: Activity, id: Int) = shown(activity.window.decorView, id)
-
     /** Home, cart, the first free slot from the third day back, summary, pay on collection: as a person places the order. */
-    private fun placeOrder(): LabServer.Order {
-        val home = Host.launch(BattomNavigationActivity::class.java)
-        val preferences = AppPreferences(home)
-        Host.idle(10000) { Constants.CART_VALUE == 1 && preferences.getValueString(preferences.PROFILEAPI) != null }
-        tap(home, R.id.cart_layout)
-        val cart = Host.expect(CartActivity::class.java)
-        Host.idle(10000) { shown(cart, R.id.total_data_layout) }
-        tap(cart, R.id.order_submit)
-        val slots = Host.expect(SlotBookingActivity::class.java)
-        Host.idle(1000)
-        (3 downTo 1).first { day ->
-            answered { tap(rows(slots, R.id.calender_lay_data)[day].findViewById<View>(R.id.date_text)) }
-            shown(slots, R.id.slot_recycler)
-        }
-        tap(rows(slots, R.id.slot_recycler)[0].findViewById<View>(R.id.date_text_slots))
-        tap(slots, R.id.confirm_slot)
-        val summary = Host.expect(CartSummeryActivity::class.java)
-        Host.idle(10000) { shown(summary, R.id.total_cart_summery) }
-        tap(summary, R.id.cod)
-        tap(summary, R.id.order_submit)
-        tap(dialogShowing("Order placed successfully").findViewById<View>(R.id.confirm_button))
-        Host.expect(BattomNavigationActivity::class.java)
-        return server.orders.last()
-    }
-
     /** The order's details, from its row in My orders (home, account tab). */
     private fun details(): OrderDetailsActivity {
         val home = Host.launch(BattomNavigationActivity::class.java)

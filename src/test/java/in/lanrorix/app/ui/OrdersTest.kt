@@ -88,7 +88,8 @@ class OrdersTest {
         server.request("registration/addmember", mapOf("access_token" to token, "firstname" to "Meera", "lastname" to "Rao",
                 "mobile_number" to "9811111111", "gender" to "Female", "uhid" to "null", "relationship" to "Spouse"))
         addToCart(profiles().last(), 1002)
-        placeOrder()
+        placeOrder(3, 1..3).let { slotDate = it.first; slotTime = it.second }
+        order = server.orders.last()
     }
 
     private fun profiles() =
@@ -99,41 +100,6 @@ class OrdersTest {
                 "sub_user_id" to profile.get("profileId").asString, "uhid" to profile.get("uhid").asString,
                 "patient_first_name" to profile.get("firstname").asString, "quantity" to "1", "source" to "app", "c_name" to "Hyderabad"))
         assertTrue(answer.toString(), answer.get("status").asBoolean)
-    }
-
-    private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
-
-    /** Taps the first free slot of the slot screen's first date (after today) that has one; its date and time. */
-    private fun pickSlot(screen: Activity): Pair<String, String> {
-        for (day in 1..3) {
-            answered { tap(rows(screen, R.id.calender_lay_data)[day].findViewById<View>(R.id.date_text)) }
-            if (!shown(screen, R.id.slot_recycler)) continue
-            val slot = rows(screen, R.id.slot_recycler)[0].findViewById<TextView>(R.id.date_text_slots)
-            tap(slot)
-            return LocalDate.now().plusDays(day.toLong()).toString() to slot.text.toString()
-        }
-        throw AssertionError("no free slot in the next three days")
-    }
-
-    /** Home, cart, slot, summary, pay on collection, as a person places the order. */
-    private fun placeOrder() {
-        val home = Host.launch(BattomNavigationActivity::class.java)
-        Host.idle(10000) { Constants.CART_VALUE == 3 }
-        tap(home, R.id.cart_layout)
-        val cart = Host.expect(CartActivity::class.java)
-        Host.idle(10000) { shown(cart, R.id.total_data_layout) }
-        tap(cart, R.id.order_submit)
-        val slots = Host.expect(SlotBookingActivity::class.java)
-        Host.idle(1000)
-        pickSlot(slots).let { slotDate = it.first; slotTime = it.second }
-        tap(slots, R.id.confirm_slot)
-        val summary = Host.expect(CartSummeryActivity::class.java)
-        Host.idle(10000) { shown(summary, R.id.total_cart_summery) }
-        tap(summary, R.id.cod)
-        tap(summary, R.id.order_submit)
-        tap(dialogShowing("Order placed successfully").findViewById<View>(R.id.confirm_button))
-        Host.expect(BattomNavigationActivity::class.java)
-        order = server.orders.last()
     }
 
     /** From the home screen's account tab to My orders, once the list is there. */

@@ -11,9 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
+import `in`.lanrorix.app.ui.view.BattomNavigationActivity
+import `in`.lanrorix.app.ui.view.CartActivity
+import `in`.lanrorix.app.ui.view.CartSummeryActivity
+import `in`.lanrorix.app.ui.view.SlotBookingActivity
+import `in`.lanrorix.app.utils.AppPreferences
+import `in`.lanrorix.app.utils.Constants
 
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
 
 import org.json.JSONObject
 import org.jsoup.Jsoup
@@ -24,7 +31,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 
-// What a person does on the checkout and order screens: tap, read, wait for the answers.
+// What a person does on the checkout and order screens: tap, read, wait for the answers, place an order.
 
 /** Robolectric's WebView loads nothing; this one keeps the page the app posts, for the host to load. */
 @Implements(WebView::class)
@@ -40,6 +47,10 @@ class PostingWebView : ShadowWebView() {
 internal fun tap(view: View) = assertTrue(view.performClick())
 
 internal fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
+
+internal fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+
+internal fun shown(activity: Activity, id: Int) = shown(activity.window.decorView, id)
 
 internal fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
@@ -94,4 +105,41 @@ internal fun payInWebView(pay: Activity): JSONObject {
             .invoke(bridge, "<head>" + Jsoup.parse(page).selectFirst("html")!!.html() + "</head>")
     Host.deliverResult(pay)
     return JSONObject(Jsoup.parse(page).text())
+}
+
+/** Taps the first free slot of the first of [days] (days after today) that has one; its date and time. */
+internal fun pickSlot(screen: Activity, days: IntProgression = 1..3): Pair<String, String> {
+    for (day in days) {
+        answered { tap(rows(screen, R.id.calender_lay_data)[day].findViewById<View>(R.id.date_text)) }
+        if (!shown(screen, R.id.slot_recycler)) continue
+        val slot = rows(screen, R.id.slot_recycler)[0].findViewById<TextView>(R.id.date_text_slots)
+        tap(slot)
+        return LocalDate.now().plusDays(day.toLong()).toString() to slot.text.toString()
+    }
+    throw AssertionError("no free slot on days $days")
+}
+
+/**
+ * Home, cart, slot, summary, pay on collection, as a person places the order of the [cartItems]
+ * in the carts, on the first free slot of [days] (days after today); the slot's date and time.
+ */
+internal fun placeOrder(cartItems: Int, days: IntProgression): Pair<String, String> {
+    val home = Host.launch(BattomNavigationActivity::class.java)
+    val preferences = AppPreferences(home)
+    Host.idle(10000) { Constants.CART_VALUE == cartItems && preferences.getValueString(preferences.PROFILEAPI) != null }
+    tap(home, R.id.cart_layout)
+    val cart = Host.expect(CartActivity::class.java)
+    Host.idle(10000) { shown(cart, R.id.total_data_layout) }
+    tap(cart, R.id.order_submit)
+    val slots = Host.expect(SlotBookingActivity::class.java)
+    Host.idle(1000)
+    val picked = pickSlot(slots, days)
+    tap(slots, R.id.confirm_slot)
+    val summary = Host.expect(CartSummeryActivity::class.java)
+    Host.idle(10000) { shown(summary, R.id.total_cart_summery) }
+    tap(summary, R.id.cod)
+    tap(summary, R.id.order_submit)
+    tap(dialogShowing("Order placed successfully").findViewById<View>(R.id.confirm_button))
+    Host.expect(BattomNavigationActivity::class.java)
+    return picked
 }
