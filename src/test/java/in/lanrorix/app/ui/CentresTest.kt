@@ -4,12 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -34,6 +38,7 @@ import `in`.lanrorix.app.utils.AppPreferences
 
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 
@@ -43,11 +48,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+
+/** The host's gallery app: its photos, served as content:// URIs as a media provider serves them. */
+class Gallery : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "com.example.gallery"
+        private val photos = ArrayList<File>()
+
+        fun add(photo: ByteArray): Uri {
+            photos.add(File.createTempFile("gallery", ".jpg").apply { writeBytes(photo) })
+            return Uri.parse("content://$AUTHORITY/images/${photos.size - 1}")
+        }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(photos[uri.lastPathSegment!!.toInt()], ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor? = null
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
 
 @RunWith(RobolectricTestRunner::class)
 class CentresTest {
@@ -150,9 +179,9 @@ class CentresTest {
         pick(centres.findViewById(R.id.country_list), "Hyderabad")
         assertShows(list, "Banjara Hills Centre", "Madhapur Diagnostics")
         assertEquals("21", preferences.getValueString(preferences.CITYID))
-        pick(centres.findViewById(R.id.localltylist), "Madhapur")
+        pick(centres.findViewById(R.id.localltylist), "Banjara Hills")
         tap(centres, R.id.search_btn)
-        assertShows(list, "Madhapur Diagnostics")
+        assertShows(list, "Banjara Hills Centre")
     }
 
     @Test
@@ -169,26 +198,32 @@ class CentresTest {
 
     // ---- prescription ----
 
-    /** The host's gallery: an app that answers the pick intent. */
-    private fun installGallery() {
-        val gallery = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply {
-                packageName = "com.example.gallery"
-                name = "com.example.gallery.PickActivity"
-            }
+    /** The host's gallery and camera: apps that answer the pick and the capture intents. */
+    private fun installGalleryAndCamera() {
+        Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
+        for ((intent, app) in listOf(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI) to "com.example.gallery",
+                Intent(MediaStore.ACTION_IMAGE_CAPTURE) to "com.example.camera")) {
+            shadowOf(this.app.packageManager).addResolveInfoForIntent(intent, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = app
+                    name = "$app.MainActivity"
+                }
+            })
         }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery)
     }
 
-    /** A photo of [width] x [height] px, as a gallery holds it. */
-    private fun photo(width: Int, height: Int): File {
-        val file = File.createTempFile("scan", ".jpg")
-        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        return file
+    /** A JPEG photo of [width] x [height] px. */
+    private fun photo(width: Int, height: Int): ByteArray {
+        val out = ByteArrayOutputStream()
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out)
+        return out.toByteArray()
     }
 
-    /** Taps "+", and the gallery answers the pick with [file]; waits for its thumbnail. */
-    private fun addImage(form: Activity, file: File) {
+    /**
+     * Taps "+" and answers the chooser (the camera first, the gallery among its other choices):
+     * from the gallery, a content:// URI of [photo]; else the camera writes it to the app's file.
+     */
+    private fun addImage(form: Activity, photo: ByteArray, fromGallery: Boolean = true) {
         val images = form.findViewById<RecyclerView>(R.id.recycler_view_img)
         val before = images.adapter?.itemCount ?: 0
         tap(form, R.id.plus)
@@ -196,9 +231,17 @@ class CentresTest {
         val chooser = Host.others.single { it.action == Intent.ACTION_CHOOSER }
         Host.others.remove(chooser)
         @Suppress("DEPRECATION")
-        assertEquals(Intent.ACTION_PICK, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
-        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val camera = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        assertEquals(listOf(Intent.ACTION_PICK), chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { (it as Intent).action })
+        val answer = if (fromGallery) Intent().setData(Gallery.add(photo)) else {
+            @Suppress("DEPRECATION")
+            app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+            null
+        }
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, answer)
         Host.idle(5000) { images.adapter?.itemCount == before + 1 }
+        assertEquals(before + 1, images.adapter?.itemCount)
     }
 
     private fun fillForm(form: Activity) {
@@ -215,17 +258,17 @@ class CentresTest {
     private fun size(bytes: ByteArray) = ImageIO.read(ByteArrayInputStream(bytes)).let { "${it.width}x${it.height}" }
 
     @Test
-    fun aPrescriptionIsUploadedWithTwoImages() {
-        installGallery()
+    fun aPrescriptionIsUploadedWithAGalleryImageAndACameraPhoto() {
+        installGalleryAndCamera()
         val home = home()
         tap(home, R.id.pres_card)
         val form = Host.expect(UploadPriscriptionActivity::class.java)
         fillForm(form)
         addImage(form, photo(2560, 1280))
+        addImage(form, photo(1500, 3000), fromGallery = false)
         addImage(form, photo(800, 600))
-        addImage(form, photo(1500, 3000))
         val images = rows(form.findViewById(R.id.recycler_view_img), 3)
-        row(images, 1).findViewById<View>(R.id.cls).performClick()
+        row(images, 2).findViewById<View>(R.id.cls).performClick()
         rows(images, 2)
 
         val before = Host.server.prescriptions.size
@@ -244,7 +287,8 @@ class CentresTest {
         assertEquals(before + 1, Host.server.prescriptions.size)
         assertEquals(listOf("prescription", "prescription"), sent.files.map { it.name })
         assertEquals(listOf("1280x640", "640x1280"), sent.files.map { size(it.body) })
-        assertTrue(sent.files.all { it.contentType == "image/jpg" && it.fileName.startsWith("compressed_") })
+        assertTrue(sent.files.all { it.contentType == "image/jpg" })
+        assertEquals(listOf(true, true), listOf(sent.files[0].fileName.startsWith("compressed_"), sent.files[1].fileName.endsWith("patient.jpg")))
 
         done.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         Host.expect(BattomNavigationActivity::class.java)
@@ -252,7 +296,7 @@ class CentresTest {
 
     @Test
     fun anEmptyNameOrNoImageIsRefusedAndNothingIsSent() {
-        installGallery()
+        installGalleryAndCamera()
         val form = Host.launch(UploadPriscriptionActivity::class.java)
         fillForm(form)
         val uploads = Host.server.requests.count { it == "book-your-test/book-test" }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.volley.toolbox.HurlStack
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 
@@ -32,9 +31,6 @@ import `in`.lanrorix.app.ui.view.SlotBookingActivity
 import `in`.lanrorix.app.utils.AppPreferences
 import `in`.lanrorix.app.utils.Constants
 
-import java.net.HttpURLConnection
-import java.net.URL
-
 import labserver.LabServer
 
 import org.json.JSONObject
@@ -47,27 +43,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * A device's HTTP stack sends a space that the app leaves in a URL (the edit's "Pay on cash") as
- * %20; the JVM's sends it raw, and the stand-in's HTTP server then cuts the request line there.
- */
-@Implements(HurlStack::class)
-class DeviceHttpStack {
-    @Implementation
-    protected fun createConnection(url: URL): HttpURLConnection {
-        val connection = URL(url.toString().replace(" ", "%20")).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = HttpURLConnection.getFollowRedirects()
-        return connection
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PostingWebView::class, DeviceHttpStack::class], instrumentedPackages = ["com.android.volley"])
+@Config(shadows = [PostingWebView::class])
 class OrderEditTest {
     private val server get() = Host.server
     private lateinit var token: String
