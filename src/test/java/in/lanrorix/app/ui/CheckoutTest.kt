@@ -224,7 +224,7 @@ class CheckoutTest {
     }
 
     @Test
-    fun aValidCouponLowersTheGrandTotalAndAnUnknownOneIsRefused() {
+    fun aValidCouponLowersTheGrandTotalAndAnUnknownOneIsRefusedKeepingItForTheOrder() {
         val summary = toSummary(1)
         assertEquals("1350.0", text(summary.window.decorView, R.id.grand_total_view))
 
@@ -242,8 +242,15 @@ class CheckoutTest {
         again.findViewById<EditText>(R.id.et_coupon).setText("NOSUCH")
         tap(again, R.id.tv_apply_coupon)
         Host.deliverResult(again)
-        dialogShowing("Oops! Check again, I don't exist")
+        dialogShowing("Oops! Check again, I don't exist").dismiss()
         assertEquals("1225.0", text(summary.window.decorView, R.id.grand_total_view))
+
+        tap(summary, R.id.cod)
+        tap(summary, R.id.order_submit)
+        dialogShowing("Order placed successfully")
+        val order = server.orders.last()
+        assertEquals("HEALTH10", order.couponCode)
+        assertEquals(125.0, order.members.flatMap { it.items }.sumOf { it.get("item_discount").asDouble }, 0.001)
     }
 
     @Test

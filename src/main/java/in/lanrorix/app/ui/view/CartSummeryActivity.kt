@@ -599,11 +599,12 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
                 Toast.makeText(this, "Server not respond", Toast.LENGTH_LONG).show()
             } else {
                 println("Response--->$idpwrap")
-                couponValidationString = JSONObject()
-                couponValidationString = idpwrap
-                couponValidation = Gson().fromJson(idpwrap.toString(), CouponValidation::class.java)
-                println("couponValidation$couponValidation")
-                if (couponValidation!!.status!!) {
+                val validation = Gson().fromJson(idpwrap.toString(), CouponValidation::class.java)
+                println("couponValidation$validation")
+                if (validation.status!!) {
+                    // a refused code keeps the coupon already applied
+                    couponValidationString = idpwrap
+                    couponValidation = validation
                     couponCalculations(couponCode)
                 } else {
                     val sweetAlertDialog = SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
