@@ -124,8 +124,9 @@ public final class Orders {
     // ---- the order list and details ----
 
     /**
-     * GET cart/order-history?access_token&start&limit: the user's orders, newest first, limit (10)
-     * from offset start; a page past the last is empty. status false when the user has none.
+     * GET cart/order-history?access_token&start&limit: the user's orders, newest first, then the
+     * lab's earlier orders of the user's mobile ("old"); limit (10) from offset start; a page past
+     * the last is empty. status false when the user has none.
      */
     private static JsonObject list(LabServer s, Req req) {
         JsonObject user = s.user(req);
@@ -136,11 +137,8 @@ public final class Orders {
             }
         }
         Collections.reverse(mine);
-        int start = Math.max(0, LabServer.toInt(req.get("start"), 0));
-        int limit = LabServer.toInt(req.get("limit"), 10);
-        JsonArray page = new JsonArray();
-        for (int i = start; i < mine.size() && i < start + (limit > 0 ? limit : 10); i++) {
-            Order order = mine.get(i);
+        List<JsonObject> rows = new ArrayList<>();
+        for (Order order : mine) {
             Booking primary = order.members.get(0);
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(order.id));
@@ -150,9 +148,21 @@ public final class Orders {
             o.addProperty("status", order.status);
             o.addProperty("listoforders", activeMembers(order).size() == 1 ? "single" : "multiple");
             o.addProperty("ordertype", "new");
-            page.add(o);
+            rows.add(o);
         }
-        JsonObject o = LabServer.result(!mine.isEmpty(), mine.isEmpty() ? "No orders yet" : "Orders");
+        // then the lab's earlier orders of the user's mobile (labdata.json "lab_orders", newest first), in their older form
+        for (JsonObject old : LabServer.objects(s.data.getAsJsonArray("lab_orders"))) {
+            if (old.get("mobile").getAsString().equals(user.get("mobile").getAsString())) {
+                rows.add(old);
+            }
+        }
+        int start = Math.max(0, LabServer.toInt(req.get("start"), 0));
+        int limit = LabServer.toInt(req.get("limit"), 10);
+        JsonArray page = new JsonArray();
+        for (int i = start; i < rows.size() && i < start + (limit > 0 ? limit : 10); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject o = LabServer.result(!rows.isEmpty(), rows.isEmpty() ? "No orders yet" : "Orders");
         o.add("orders", page);
         return o;
     }

@@ -71,8 +71,7 @@ object Host {
     private var mobiles = 9100000000L
 
     /** A user signed in as the sign-in screens leave it: its token and mobile stored. */
-    fun signIn(): String {
-        val mobile = (mobiles++).toString()
+    fun signIn(mobile: String = (mobiles++).toString()): String {
         val token = server.signUp(mobile)
         val preferences = AppPreferences(RuntimeEnvironment.getApplication())
         preferences.setValueString(preferences.ATHERIZATION_TOKEN, token)

@@ -24,6 +24,7 @@ import `in`.lanrorix.app.ui.view.BattomNavigationActivity
 import `in`.lanrorix.app.ui.view.CartActivity
 import `in`.lanrorix.app.ui.view.CartSummeryActivity
 import `in`.lanrorix.app.ui.view.MyOrderActivity
+import `in`.lanrorix.app.ui.view.OldOrderDetailsActivity
 import `in`.lanrorix.app.ui.view.OrderDetailsActivity
 import `in`.lanrorix.app.ui.view.PDFActivity
 import `in`.lanrorix.app.ui.view.ReshduleSlotBookingActivity
@@ -166,6 +167,20 @@ class OrdersTest {
         answered { instrumentation.callActivityOnResume(orders) }
         assertTrue(!shown(orders, R.id.no_data))
         assertEquals(1, orderRows(orders).size)
+    }
+
+    @Test
+    fun anOrderOfTheOlderKindOpensItsDetails() {
+        // the lab keeps two earlier orders of this mobile, placed before the app's orders
+        Host.signIn("9000000009")
+        val orders = myOrders()
+        assertEquals(listOf("Order Id  #  LX-2025-4711", "Order Id  #  LX-2024-3920"), orderRows(orders).map { it[0] })
+        tap(rows(orders, R.id.order_histroy_list)[0].findViewById<View>(R.id.card_click))
+        val details = Host.expect(OldOrderDetailsActivity::class.java)
+        assertEquals(listOf("Booking ID #  4711", "Booking Date : 2025-11-04", "Payment Mode : Net Banking", "Transaction ID : TXN884120", "955.0"),
+                listOf(R.id.order_id, R.id.bookin_date, R.id.pay_mod, R.id.pay_trx, R.id.grand_total_view).map { text(details, it) })
+        assertEquals(listOf("Complete Blood Count", "Lipid Profile"),
+                rows(details, R.id.order_list_items).map { text(it, R.id.product_sku_name_order_detatils) })
     }
 
     @Test
