@@ -103,12 +103,7 @@ final class OrderEdits {
 
     /** The order's members (those not removed from it), then its new members. */
     private static List<Booking> bookings(Order order) {
-        List<Booking> all = new ArrayList<>();
-        for (Booking b : order.members) {
-            if (!b.removed) {
-                all.add(b);
-            }
-        }
+        List<Booking> all = Orders.activeMembers(order);
         all.addAll(order.newMembers);
         return all;
     }

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import labserver.LabServer.Booking;
 import labserver.LabServer.Order;
@@ -73,7 +74,7 @@ public final class Orders {
         return null;
     }
 
-    private static List<Booking> activeMembers(Order order) {
+    static List<Booking> activeMembers(Order order) {
         List<Booking> list = new ArrayList<>();
         for (Booking b : order.members) {
             if (!b.removed) {
@@ -292,6 +293,17 @@ public final class Orders {
      * CancelAllUHIDs, access_token): cancels the whole order, which frees its slot.
      */
     private static JsonObject cancel(LabServer s, Req req) {
+        return changeOrder(s, req, order -> {
+            order.status = "Canceled";
+            return LabServer.result(true, "Order #" + order.preBookingId() + " is cancelled");
+        });
+    }
+
+    /**
+     * Makes [change] on the user's order of the request's preBookingId; else answers why it can't
+     * be changed: the token unknown, no such order of the user, or the order past changing.
+     */
+    private static JsonObject changeOrder(LabServer s, Req req, Function<Order, JsonObject> change) {
         JsonObject user = s.usersByToken.get(req.token());
         if (user == null) {
             return LabServer.result(false, "Please login again");
@@ -304,8 +316,7 @@ public final class Orders {
         if (refused != null) {
             return LabServer.result(false, refused);
         }
-        order.status = "Canceled";
-        return LabServer.result(true, "Order #" + order.preBookingId() + " is cancelled");
+        return change.apply(order);
     }
 
     /** GET cart/removeitem?cart_id&item_id (no token): a test of a member's booking; the member keeps one at least. */
@@ -366,53 +377,43 @@ public final class Orders {
      * its address and radius mode: one time for up to two members, a pair for more.
      */
     private static JsonObject reschedule(LabServer s, Req req) {
-        JsonObject user = s.usersByToken.get(req.token());
-        if (user == null) {
-            return LabServer.result(false, "Please login again");
-        }
-        Order order = order(s, user, text(req.get("preBookingId")));
-        if (order == null) {
-            return LabServer.result(false, "Order not found");
-        }
-        String refused = refusal(order);
-        if (refused != null) {
-            return LabServer.result(false, refused);
-        }
-        List<String> times = new ArrayList<>();
-        try {
-            for (JsonElement e : JsonParser.parseString(text(req.get("slotTime"))).getAsJsonArray()) {
-                times.add(e.getAsString());
+        return changeOrder(s, req, order -> {
+            List<String> times = new ArrayList<>();
+            try {
+                for (JsonElement e : JsonParser.parseString(text(req.get("slotTime"))).getAsJsonArray()) {
+                    times.add(e.getAsString());
+                }
+            } catch (RuntimeException e) {
+                // no slot chosen
             }
-        } catch (RuntimeException e) {
-            // no slot chosen
-        }
-        String date = text(req.get("slotDate"));
-        boolean single = activeMembers(order).size() <= 2;
-        Req ask = new Req("POST", "slots/get-slots-new");
-        ask.params.put("date", date);
-        ask.params.put("minMaxRadius", order.minMaxRadius);
-        ask.params.put("lat", order.address.get("lat").getAsString());
-        ask.params.put("lng", order.address.get("lng").getAsString());
-        ask.params.put("noOfSlots", single ? "1" : "2");
-        JsonObject free = s.routes.get("slots/get-slots-new").handle(ask);
-        boolean bookable = false;
-        for (JsonObject slot : LabServer.objects(free.getAsJsonArray(single ? "morning" : "multiSlots"))) {
-            List<String> offered = new ArrayList<>();
-            if (single) {
-                offered.add(slot.get("slotTime").getAsString());
-            } else {
-                slot.getAsJsonArray("slots").forEach(t -> offered.add(t.getAsString()));
+            String date = text(req.get("slotDate"));
+            boolean single = activeMembers(order).size() <= 2;
+            Req ask = new Req("POST", "slots/get-slots-new");
+            ask.params.put("date", date);
+            ask.params.put("minMaxRadius", order.minMaxRadius);
+            ask.params.put("lat", order.address.get("lat").getAsString());
+            ask.params.put("lng", order.address.get("lng").getAsString());
+            ask.params.put("noOfSlots", single ? "1" : "2");
+            JsonObject free = s.routes.get("slots/get-slots-new").handle(ask);
+            boolean bookable = false;
+            for (JsonObject slot : LabServer.objects(free.getAsJsonArray(single ? "morning" : "multiSlots"))) {
+                List<String> offered = new ArrayList<>();
+                if (single) {
+                    offered.add(slot.get("slotTime").getAsString());
+                } else {
+                    slot.getAsJsonArray("slots").forEach(t -> offered.add(t.getAsString()));
+                }
+                bookable |= offered.equals(times);
             }
-            bookable |= offered.equals(times);
-        }
-        if (!bookable) {
-            return LabServer.result(false, "This slot is no longer available, please choose another");
-        }
-        order.slotDate = date;
-        order.slots.clear();
-        order.slots.addAll(times);
-        order.status = "Reshedule";
-        return LabServer.result(true, "Order #" + order.preBookingId() + " is rescheduled to " + date + " " + String.join(", ", times));
+            if (!bookable) {
+                return LabServer.result(false, "This slot is no longer available, please choose another");
+            }
+            order.slotDate = date;
+            order.slots.clear();
+            order.slots.addAll(times);
+            order.status = "Reshedule";
+            return LabServer.result(true, "Order #" + order.preBookingId() + " is rescheduled to " + date + " " + String.join(", ", times));
+        });
     }
 
     // ---- the lab's moves (tests make them) ----
