@@ -1,9 +1,13 @@
 package `in`.lanrorix.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -77,6 +81,19 @@ object Host {
         preferences.setValueString(preferences.ATHERIZATION_TOKEN, token)
         preferences.setValueString(preferences.MOBILE, mobile)
         return token
+    }
+
+    /** A phone with location on, allowed to the app, and a fix in Bengaluru, as the map screens need. */
+    fun locationOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 12.9756
+            longitude = 77.6066
+            time = System.currentTimeMillis()
+        })
     }
 
     /** The city the start map stores once a point in Bengaluru is confirmed. */

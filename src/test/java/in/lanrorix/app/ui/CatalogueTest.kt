@@ -56,8 +56,7 @@ class CatalogueTest {
         Constants.CART_VALUE = 0
         token = Host.signIn()
         Host.chooseBengaluru()
-        val holder = Host.server.request("registration/viewprofile", mapOf("access_token" to token))
-            .getAsJsonArray("uhid")[0].asJsonObject
+        val holder = profiles(token)[0]
         memberId = holder.get("profileId").asInt
         val preferences = AppPreferences(app)
         preferences.setValueString(preferences.PROFILE_USER, memberId.toString())

@@ -1,12 +1,8 @@
 package `in`.lanrorix.app.ui
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -23,15 +19,11 @@ import `in`.lanrorix.app.utils.Constants
 
 import com.google.gson.JsonObject
 
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import org.json.JSONObject
-import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -41,11 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWebView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PostingWebView::class])
@@ -80,20 +67,10 @@ class CheckoutTest {
         addToCart(token, addMember("Meera"), 1002)
     }
 
-    private fun profiles(token: String) =
-            server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid").map { it.asJsonObject }
-
     private fun addMember(name: String): JsonObject {
         server.request("registration/addmember", mapOf("access_token" to token, "firstname" to name, "lastname" to "Rao",
                 "mobile_number" to "9811111111", "gender" to "Female", "uhid" to "null", "relationship" to "Spouse"))
         return profiles(token).last()
-    }
-
-    private fun addToCart(token: String, profile: JsonObject, itemId: Int) {
-        val answer = server.request("cart/add-to-cart", mapOf("access_token" to token, "item_id" to "$itemId", "cart_id" to "",
-                "sub_user_id" to profile.get("profileId").asString, "uhid" to profile.get("uhid").asString,
-                "patient_first_name" to profile.get("firstname").asString, "quantity" to "1", "source" to "app", "c_name" to "Bengaluru"))
-        assertTrue(answer.toString(), answer.get("status").asBoolean)
     }
 
     /** From the home screen to the cart, as a person taps the cart icon once home shows its count. */
@@ -165,7 +142,7 @@ class CheckoutTest {
     private fun bookAsAnotherUser(date: String, time: String) {
         val other = server.signUp("98222222${others++}")
         server.request("address/add", mapOf("access_token" to other, "type" to "Home", "address" to "12", "lat" to "12.9400", "lng" to "77.6200"))
-        addToCart(other, server.request("registration/viewprofile", mapOf("access_token" to other)).getAsJsonArray("uhid")[0].asJsonObject, 1013)
+        addToCart(other, profiles(other)[0], 1013)
         val booked = server.request("cart/add-home-collection", mapOf("access_token" to other, "lat" to "12.9400", "lng" to "77.6200",
                 "slotDate" to date, "minMaxRadius" to "1", "slots" to "[\"$time\"]", "coupondata" to ""))
         val placed = server.request("cart/pay-on-collection", mapOf("access_token" to other, "paymentMode" to "Pay on cash",

@@ -66,9 +66,7 @@ class FamilyTest {
         Host.idle(10000) { ShadowDialog.getLatestDialog()?.isShowing == false }
     }
 
-    private fun members(): List<JsonObject> =
-        Host.server.request("registration/viewprofile", mapOf("access_token" to token))
-            .getAsJsonArray("uhid").map { it.asJsonObject }
+    private fun members(): List<JsonObject> = profiles(token)
 
     private fun member(first: String) = members().single { it["firstname"].asString == first }
 

@@ -71,8 +71,7 @@ class HomeTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun holderId() = Host.server.request("registration/viewprofile", mapOf("access_token" to token))
-        .getAsJsonArray("uhid")[0].asJsonObject["profileId"].asString
+    private fun holderId() = profiles(token)[0]["profileId"].asString
 
     /** The home screen once its rows have arrived. */
     private fun home(): BattomNavigationActivity {
@@ -130,7 +129,7 @@ class HomeTest {
         Host.server.request("registration/addmember", mapOf("access_token" to token, "title" to "Ms", "firstname" to "Meera",
             "lastname" to "Iyer", "mobile_number" to "9812300001", "gender" to "Female", "age" to "31", "dob" to "1995-05-20",
             "email" to "", "relationship" to "Sister", "uhid" to "null"))
-        val meera = Host.server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid")[1].asJsonObject
+        val meera = profiles(token)[1]
         val home = home()
         assertEquals(holderId(), preferences.getValueString(preferences.PROFILE_USER))
 
@@ -257,7 +256,7 @@ class HomeTest {
         Host.server.request("registration/updatemember", mapOf("access_token" to token, "profileId" to holderId(), "title" to "Mr",
             "firstname" to "Arun", "lastname" to "Kumar", "mobile_number" to "9100000077", "gender" to "Male", "age" to "40",
             "dob" to "1986-01-02", "email" to "", "relationship" to "Myself"))
-        val uhid = Host.server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid")[0].asJsonObject["uhid"].asString
+        val uhid = profiles(token)[0]["uhid"].asString
         val home = home()
         tap(home, R.id.setting)
         Host.idle(1000)

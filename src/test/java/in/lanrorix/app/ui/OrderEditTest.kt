@@ -1,18 +1,12 @@
 package `in`.lanrorix.app.ui
 
-import android.app.Activity
-import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
@@ -33,17 +27,13 @@ import `in`.lanrorix.app.utils.Constants
 
 import labserver.LabServer
 
-import org.json.JSONObject
-import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,21 +62,12 @@ class OrderEditTest {
             server.request("registration/addmember", mapOf("access_token" to token, "firstname" to name, "lastname" to "Rao",
                     "mobile_number" to "9811111111", "gender" to "Female", "uhid" to "null", "relationship" to "Spouse"))
         }
-        val meera = server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid")
-                .map { it.asJsonObject }.first { it.get("firstname").asString == "Meera" }
-        addToCart(meera, 1001)
+        val meera = profiles(token).first { it.get("firstname").asString == "Meera" }
+        addToCart(token, meera, 1001)
         placeOrder(1, 3 downTo 1)
         order = server.orders.last()
     }
 
-    private fun addToCart(profile: JsonObject, itemId: Int) {
-        val answer = server.request("cart/add-to-cart", mapOf("access_token" to token, "item_id" to "$itemId", "cart_id" to "",
-                "sub_user_id" to profile.get("profileId").asString, "uhid" to profile.get("uhid").asString,
-                "patient_first_name" to profile.get("firstname").asString, "quantity" to "1", "source" to "app", "c_name" to "Bengaluru"))
-        assertTrue(answer.toString(), answer.get("status").asBoolean)
-    }
-
-    /** Home, cart, the first free slot from the third day back, summary, pay on collection: as a person places the order. */
     /** The order's details, from its row in My orders (home, account tab). */
     private fun details(): OrderDetailsActivity {
         val home = Host.launch(BattomNavigationActivity::class.java)

@@ -1,21 +1,18 @@
 package `in`.lanrorix.app.ui
 
 import android.app.Activity
-import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonObject
 
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
@@ -84,23 +81,13 @@ class OrdersTest {
                 "areaName" to "Banjara Hills", "pincode" to "500034", "lat" to lat, "lng" to lng))
         preferences.setValueString(preferences.ADDRESS_TYPE, "Home")
         preferences.setValueString(preferences.ADDRESS_STATUS, "NO")
-        addToCart(profiles()[0], 1001)
-        addToCart(profiles()[0], 1003)
+        addToCart(token, profiles(token)[0], 1001, "Hyderabad")
+        addToCart(token, profiles(token)[0], 1003, "Hyderabad")
         server.request("registration/addmember", mapOf("access_token" to token, "firstname" to "Meera", "lastname" to "Rao",
                 "mobile_number" to "9811111111", "gender" to "Female", "uhid" to "null", "relationship" to "Spouse"))
-        addToCart(profiles().last(), 1002)
+        addToCart(token, profiles(token).last(), 1002, "Hyderabad")
         placeOrder(3, 1..3).let { slotDate = it.first; slotTime = it.second }
         order = server.orders.last()
-    }
-
-    private fun profiles() =
-            server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid").map { it.asJsonObject }
-
-    private fun addToCart(profile: JsonObject, itemId: Int) {
-        val answer = server.request("cart/add-to-cart", mapOf("access_token" to token, "item_id" to "$itemId", "cart_id" to "",
-                "sub_user_id" to profile.get("profileId").asString, "uhid" to profile.get("uhid").asString,
-                "patient_first_name" to profile.get("firstname").asString, "quantity" to "1", "source" to "app", "c_name" to "Hyderabad"))
-        assertTrue(answer.toString(), answer.get("status").asBoolean)
     }
 
     /** From the home screen's account tab to My orders, once the list is there. */
@@ -224,7 +211,7 @@ class OrdersTest {
         // another user takes that slot meanwhile
         val other = server.signUp("98333333${others++}")
         server.request("address/add", mapOf("access_token" to other, "type" to "Home", "address" to "3", "lat" to "17.4200", "lng" to "78.4400"))
-        val profile = server.request("registration/viewprofile", mapOf("access_token" to other)).getAsJsonArray("uhid")[0].asJsonObject
+        val profile = profiles(other)[0]
         server.request("cart/add-to-cart", mapOf("access_token" to other, "item_id" to "1013", "sub_user_id" to profile.get("profileId").asString, "c_name" to "Hyderabad"))
         val booked = server.request("cart/add-home-collection", mapOf("access_token" to other, "lat" to "17.4200", "lng" to "78.4400",
                 "slotDate" to date, "minMaxRadius" to "1", "slots" to "[\"$time\"]", "coupondata" to ""))

@@ -9,6 +9,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.gson.JsonObject
+
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
 import `in`.lanrorix.app.ui.view.BattomNavigationActivity
@@ -42,6 +44,18 @@ class PostingWebView : ShadowWebView() {
     protected fun postUrl(url: String, postData: ByteArray) {
         posted = url to postData
     }
+}
+
+/** The user's members, as the backend stand-in lists them. */
+internal fun profiles(token: String) =
+        Host.server.request("registration/viewprofile", mapOf("access_token" to token)).getAsJsonArray("uhid").map { it.asJsonObject }
+
+/** [itemId] added to the cart of [profile] in [city], as the app's add-to-cart asks for it. */
+internal fun addToCart(token: String, profile: JsonObject, itemId: Int, city: String = "Bengaluru") {
+    val answer = Host.server.request("cart/add-to-cart", mapOf("access_token" to token, "item_id" to "$itemId", "cart_id" to "",
+            "sub_user_id" to profile.get("profileId").asString, "uhid" to profile.get("uhid").asString,
+            "patient_first_name" to profile.get("firstname").asString, "quantity" to "1", "source" to "app", "c_name" to city))
+    assertTrue(answer.toString(), answer.get("status").asBoolean)
 }
 
 internal fun tap(view: View) = assertTrue(view.performClick())

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.telephony.SmsMessage
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
 
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
