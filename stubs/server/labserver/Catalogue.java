@@ -354,12 +354,7 @@ final class Catalogue {
         data.addProperty("cart_id", cart.id);
         JsonArray items = new JsonArray();
         for (JsonObject inCart : cart.items) {
-            JsonObject i = new JsonObject();
-            i.addProperty("cart_id", cart.id);
-            i.add("item_id", inCart.get("item_id"));
-            i.add("item_name", inCart.get("item_name"));
-            i.add("ItemType", inCart.get("item_type"));
-            i.addProperty("price", inCart.get("rate").getAsDouble());
+            JsonObject i = LabServer.cartLine(cart.id, inCart, inCart.get("rate").getAsDouble());
             i.addProperty("quantity", 1);
             items.add(i);
         }

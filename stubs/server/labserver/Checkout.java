@@ -64,13 +64,7 @@ final class Checkout {
             int subtotal = 0;
             JsonArray items = new JsonArray();
             for (JsonObject item : cart.items) {
-                JsonObject i = new JsonObject();
-                i.addProperty("cart_id", cart.id);
-                i.add("item_id", item.get("item_id"));
-                i.add("item_name", item.get("item_name"));
-                i.add("ItemType", item.get("item_type"));
-                i.addProperty("price", item.get("rate").getAsDouble());
-                items.add(i);
+                items.add(LabServer.cartLine(cart.id, item, item.get("rate").getAsDouble()));
                 subtotal += item.get("rate").getAsInt();
             }
             JsonObject group = new JsonObject();

@@ -637,6 +637,17 @@ public class LabServer {
         return n;
     }
 
+    /** An item of a cart as the cart and order answers give it: cart_id, item_id, item_name, ItemType, price. */
+    static JsonObject cartLine(int cartId, JsonObject item, double price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("cart_id", cartId);
+        line.add("item_id", item.get("item_id"));
+        line.add("item_name", item.get("item_name"));
+        line.add("ItemType", item.get("item_type"));
+        line.addProperty("price", price);
+        return line;
+    }
+
     /** A cart item made from a catalogue entry. */
     static JsonObject cartItem(JsonObject catalogueItem) {
         JsonObject item = new JsonObject();

@@ -216,12 +216,7 @@ final class OrderEdits {
     }
 
     private static JsonObject cartItem(Booking b, JsonObject item, String existance) {
-        JsonObject i = new JsonObject();
-        i.addProperty("cart_id", b.cartId);
-        i.add("item_id", item.get("item_id"));
-        i.add("item_name", item.get("item_name"));
-        i.add("ItemType", item.get("item_type"));
-        i.addProperty("price", price(item));
+        JsonObject i = LabServer.cartLine(b.cartId, item, price(item));
         i.addProperty("item_discount", discount(item));
         i.addProperty("total_amount", price(item) - discount(item));
         i.addProperty("quantity", 1);

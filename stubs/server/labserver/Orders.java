@@ -246,13 +246,8 @@ public final class Orders {
                 if (item.has("removed")) {
                     continue;
                 }
-                JsonObject c = new JsonObject();
-                c.addProperty("cart_id", b.cartId);
-                c.add("item_id", item.get("item_id"));
-                c.add("item_name", item.get("item_name"));
-                c.add("ItemType", item.get("item_type"));
+                JsonObject c = LabServer.cartLine(b.cartId, item, rate);
                 c.addProperty("quantity", 1);
-                c.addProperty("price", rate);
                 c.addProperty("item_discount", d);
                 c.addProperty("total_amount", rate - d);
                 items.add(c);
