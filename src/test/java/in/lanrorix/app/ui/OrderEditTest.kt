@@ -165,6 +165,33 @@ class OrderEditTest {
     }
 
     @Test
+    fun testsAddedToAnOrderPaidOnlineArePaidThroughTheGatewayAndJoinTheOrder() {
+        addToCart(token, profiles(token).first { it.get("firstname").asString == "Kiran" }, 1001)
+        // the home counts the adds made on its screens; this one went to the backend directly
+        Constants.CART_VALUE = 1
+        placeOrder(1, 1..3, online = true)
+        val paidOnline = server.orders.last()
+        val details = details()
+        val screen = addTests { tap(rows(details, R.id.order_list_items)[0].findViewById<View>(R.id.add_test_layout)) }
+        add(screen, AddTestDataFragment::class.java, "Thyroid Stimulating Hormone")
+
+        val cart = editCart(screen)
+        assertEquals("300", text(cart, R.id.unpaid_amounttotal))
+        // the order was paid online: so are the added tests
+        assertEquals(listOf(false, true), listOf(R.id.cod, R.id.payments).map { shown(cart, it) })
+        tap(cart, R.id.payments)
+        Host.gateway.payNext()
+        tap(cart, R.id.order_submit_btn)
+        val paid = payInWebView(Host.expect(WebViewActivityCC::class.java))
+        assertEquals(listOf("Success", "300"), listOf(paid.getString("order_status"), paid.getString("amount")))
+        tap(dialogShowing("Successfully test(s) have been booked").findViewById<View>(R.id.confirm_button))
+        Host.expect(BattomNavigationActivity::class.java)
+
+        assertEquals(listOf(1001, 1003), itemIds(paidOnline.members.single()))
+        assertEquals(paid.getString("bank_ref_no"), paidOnline.members.single().items.last().get("transaction_id").asString)
+    }
+
+    @Test
     fun aNewMemberJoinsTheOrderAndItsSlotTakesTwoMembers() {
         val details = details()
         val screen = addTests { tap(details, R.id.userprofile_list_cart_detatils) }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
+import `in`.lanrorix.app.paymentsccavenue.WebViewActivityCC
 import `in`.lanrorix.app.ui.view.BattomNavigationActivity
 import `in`.lanrorix.app.ui.view.CartActivity
 import `in`.lanrorix.app.ui.view.CartSummeryActivity
@@ -134,10 +135,11 @@ internal fun pickSlot(screen: Activity, days: IntProgression = 1..3): Pair<Strin
 }
 
 /**
- * Home, cart, slot, summary, pay on collection, as a person places the order of the [cartItems]
- * in the carts, on the first free slot of [days] (days after today); the slot's date and time.
+ * Home, cart, slot, summary, pay on collection (or [online], the gateway letting it pass), as a person
+ * places the order of the [cartItems] in the carts, on the first free slot of [days] (days after today);
+ * the slot's date and time.
  */
-internal fun placeOrder(cartItems: Int, days: IntProgression): Pair<String, String> {
+internal fun placeOrder(cartItems: Int, days: IntProgression, online: Boolean = false): Pair<String, String> {
     val home = Host.launch(BattomNavigationActivity::class.java)
     val preferences = AppPreferences(home)
     Host.idle(10000) { Constants.CART_VALUE == cartItems && preferences.getValueString(preferences.PROFILEAPI) != null }
@@ -151,8 +153,15 @@ internal fun placeOrder(cartItems: Int, days: IntProgression): Pair<String, Stri
     tap(slots, R.id.confirm_slot)
     val summary = Host.expect(CartSummeryActivity::class.java)
     Host.idle(10000) { shown(summary, R.id.total_cart_summery) }
-    tap(summary, R.id.cod)
-    tap(summary, R.id.order_submit)
+    if (online) {
+        tap(summary, R.id.payments)
+        Host.gateway.payNext()
+        tap(summary, R.id.order_submit)
+        payInWebView(Host.expect(WebViewActivityCC::class.java))
+    } else {
+        tap(summary, R.id.cod)
+        tap(summary, R.id.order_submit)
+    }
     tap(dialogShowing("Order placed successfully").findViewById<View>(R.id.confirm_button))
     Host.expect(BattomNavigationActivity::class.java)
     return picked

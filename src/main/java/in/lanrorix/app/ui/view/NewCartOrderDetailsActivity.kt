@@ -307,7 +307,7 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
                             findViewById<LinearLayout>(R.id.payments_mode_layout).visibility=View.VISIBLE
                             findViewById<LinearLayout>(R.id.battonm_layout_amount).visibility=View.VISIBLE
                             findViewById<RadioButton>(R.id.cod).visibility=View.GONE
-                            findViewById<RadioButton>(R.id.payments).visibility=View.GONE
+                            findViewById<RadioButton>(R.id.payments).visibility=View.VISIBLE
                         } else {
                             findViewById<LinearLayout>(R.id.payments_mode_layout).visibility=View.GONE
                             findViewById<LinearLayout>(R.id.battonm_layout_amount).visibility=View.GONE
