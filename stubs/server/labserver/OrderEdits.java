@@ -15,7 +15,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -108,17 +107,6 @@ final class OrderEdits {
         return all;
     }
 
-    /** The booking's items still booked (not removed from the order). */
-    private static List<JsonObject> booked(Booking b) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject item : b.items) {
-            if (!item.has("removed")) {
-                items.add(item);
-            }
-        }
-        return items;
-    }
-
     private static boolean holds(List<JsonObject> items, int itemId) {
         return items.stream().anyMatch(i -> i.get("item_id").getAsInt() == itemId);
     }
@@ -132,7 +120,7 @@ final class OrderEdits {
         if (item == null) {
             return LabServer.result(false, "This test is not available in the city of this order");
         }
-        if (holds(booked(booking), item.get("item_id").getAsInt()) || holds(booking.added, item.get("item_id").getAsInt())) {
+        if (holds(Orders.activeItems(booking), item.get("item_id").getAsInt()) || holds(booking.added, item.get("item_id").getAsInt())) {
             return LabServer.result(false, item.get("item_name").getAsString() + " is already booked for " + booking.firstName);
         }
         booking.added.add(LabServer.cartItem(item));
@@ -256,7 +244,7 @@ final class OrderEdits {
         for (Booking b : bookings(order)) {
             boolean old = order.members.contains(b);
             JsonArray items = new JsonArray();
-            for (JsonObject item : booked(b)) {
+            for (JsonObject item : Orders.activeItems(b)) {
                 items.add(cartItem(b, item, "old_item"));
                 subtotal += price(item);
                 discount += discount(item);

@@ -84,7 +84,8 @@ public final class Orders {
         return list;
     }
 
-    private static List<JsonObject> activeItems(Booking b) {
+    /** The booking's items still booked (not removed from the order). */
+    static List<JsonObject> activeItems(Booking b) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject item : b.items) {
             if (!item.has("removed")) {
