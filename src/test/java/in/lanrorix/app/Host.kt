@@ -97,12 +97,15 @@ object Host {
     }
 
     /** The city the start map stores once a point in Bengaluru is confirmed. */
-    fun chooseBengaluru() {
+    fun chooseBengaluru() = chooseCity("1", "11", "Bengaluru", "12.9716,77.5946")
+
+    /** The city the start map stores once a point ([latLng]) in it is confirmed. */
+    fun chooseCity(stateId: String, cityId: String, name: String, latLng: String) {
         val preferences = AppPreferences(RuntimeEnvironment.getApplication())
-        preferences.setValueString(preferences.STATEID, "1")
-        preferences.setValueString(preferences.CITYID, "11")
-        preferences.setValueString(preferences.CITYNAME, "Bengaluru")
-        preferences.setValueString(preferences.LAT_LAG, "lat/lng: (12.9716,77.5946)")
+        preferences.setValueString(preferences.STATEID, stateId)
+        preferences.setValueString(preferences.CITYID, cityId)
+        preferences.setValueString(preferences.CITYNAME, name)
+        preferences.setValueString(preferences.LAT_LAG, "lat/lng: ($latLng)")
         preferences.setValueString(preferences.CITYLIST, server.request("our-centres/get-our-centres", emptyMap()).toString())
     }
 

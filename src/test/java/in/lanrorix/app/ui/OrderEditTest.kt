@@ -78,15 +78,7 @@ class OrderEditTest {
         val orders = Host.expect(MyOrderActivity::class.java)
         Host.idle(10000) { (orders.findViewById<RecyclerView>(R.id.order_histroy_list).adapter?.itemCount ?: 0) > 0 }
         tap(rows(orders, R.id.order_histroy_list)[0].findViewById<View>(R.id.card_click))
-        val details = Host.expect(OrderDetailsActivity::class.java)
-        Host.idle(10000) { shown(details, R.id.total_screen) }
-        Host.idle(300)
-        return details
-    }
-
-    /** Each member row of the order's details: its name, then each test with its price. */
-    private fun members(details: OrderDetailsActivity) = rows(details, R.id.order_list_items).map { row ->
-        listOf(text(row, R.id.item_name)) + rows(row.findViewById<RecyclerView>(R.id.sub_cart_list)).map { text(it, R.id.item_name) + " " + text(it, R.id.price) }
+        return loaded(Host.expect(OrderDetailsActivity::class.java))
     }
 
     /** The add-test screen, once its list of tests is there. */

@@ -72,11 +72,7 @@ class OrdersTest {
         Constants.NAVIGATION = ""
         token = Host.signIn()
         val preferences = AppPreferences(RuntimeEnvironment.getApplication())
-        preferences.setValueString(preferences.STATEID, "2")
-        preferences.setValueString(preferences.CITYID, "21")
-        preferences.setValueString(preferences.CITYNAME, "Hyderabad")
-        preferences.setValueString(preferences.LAT_LAG, "lat/lng: ($lat,$lng)")
-        preferences.setValueString(preferences.CITYLIST, server.request("our-centres/get-our-centres", emptyMap()).toString())
+        Host.chooseCity("2", "21", "Hyderabad", "$lat,$lng")
         server.request("address/add", mapOf("access_token" to token, "type" to "Home", "address" to "Plot 7", "street" to "Road No 12",
                 "areaName" to "Banjara Hills", "pincode" to "500034", "lat" to lat, "lng" to lng))
         preferences.setValueString(preferences.ADDRESS_TYPE, "Home")
@@ -113,17 +109,6 @@ class OrdersTest {
     private fun details(orders: Activity): OrderDetailsActivity {
         tap(rows(orders, R.id.order_histroy_list)[0].findViewById<View>(R.id.card_click))
         return loaded(Host.expect(OrderDetailsActivity::class.java))
-    }
-
-    private fun loaded(details: OrderDetailsActivity): OrderDetailsActivity {
-        Host.idle(10000) { shown(details, R.id.total_screen) }
-        Host.idle(300)
-        return details
-    }
-
-    /** Each member row of the details: its name, then each test with its price. */
-    private fun members(details: Activity) = rows(details, R.id.order_list_items).map { row ->
-        listOf(text(row, R.id.item_name)) + rows(row.findViewById<RecyclerView>(R.id.sub_cart_list)).map { text(it, R.id.item_name) + " " + text(it, R.id.price) }
     }
 
     /** Subtotal, home collection, discount (if shown) and grand total of the details. */

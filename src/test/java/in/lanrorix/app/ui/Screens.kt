@@ -17,6 +17,7 @@ import `in`.lanrorix.app.paymentsccavenue.WebViewActivityCC
 import `in`.lanrorix.app.ui.view.BattomNavigationActivity
 import `in`.lanrorix.app.ui.view.CartActivity
 import `in`.lanrorix.app.ui.view.CartSummeryActivity
+import `in`.lanrorix.app.ui.view.OrderDetailsActivity
 import `in`.lanrorix.app.ui.view.SlotBookingActivity
 import `in`.lanrorix.app.utils.AppPreferences
 import `in`.lanrorix.app.utils.Constants
@@ -92,6 +93,18 @@ internal fun dialogShowing(text: String): Dialog {
     fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
     Host.idle(10000) { find() != null }
     return find() ?: throw AssertionError("no dialog shows \"$text\"")
+}
+
+/** The order's details, once loaded. */
+internal fun loaded(details: OrderDetailsActivity): OrderDetailsActivity {
+    Host.idle(10000) { shown(details, R.id.total_screen) }
+    Host.idle(300)
+    return details
+}
+
+/** Each member row of an order's details: its name, then each test with its price. */
+internal fun members(details: Activity) = rows(details, R.id.order_list_items).map { row ->
+    listOf(text(row, R.id.item_name)) + rows(row.findViewById<RecyclerView>(R.id.sub_cart_list)).map { text(it, R.id.item_name) + " " + text(it, R.id.price) }
 }
 
 /** Waits for the answer to the request a tap sends (and the screen's update on it). */
