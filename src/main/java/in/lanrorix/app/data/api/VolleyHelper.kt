@@ -17,7 +17,7 @@ import org.json.JSONObject
 class VolleyHelper : Application(){
     var requestQueue: RequestQueue? = null
         get() {
-            if (field == null) return Volley.newRequestQueue(this)
+            if (field == null) field = Volley.newRequestQueue(this)
             return field
         }
 
@@ -37,21 +37,20 @@ class VolleyHelper : Application(){
      */
     fun <T> addToRequestQueue(request: Request<T>, tag: String) {
         request.tag = if (TextUtils.isEmpty(tag)) TAG else tag
-        // Every call builds a new queue and replaces the stored one; the request goes only into
-        // that newest queue.
-        requestQueue = Volley.newRequestQueue(applicationContext)
+        // A queue is built only when none is stored yet; every request goes into that one queue.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(applicationContext)
         if (requestQueue != null){
             requestQueue!!.add(request)
         }
     }
 
     /**
-     * Always tags the request with the class's simple name and, like the tagged overload, builds
-     * and stores a new queue first.
+     * Always tags the request with the class's simple name and, like the tagged overload, uses
+     * the single stored queue.
      */
     fun <T> addToRequestQueue(request: Request<T>) {
         request.tag = TAG
-        requestQueue = Volley.newRequestQueue(applicationContext)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(applicationContext)
         if (requestQueue != null) {
             requestQueue!!.add(request)
         }
@@ -117,8 +116,7 @@ class VolleyHelper : Application(){
     }
 
     /**
-     * Cancels only requests in the currently stored queue. Requests added to queues built by
-     * earlier add calls are not reached.
+     * Cancels requests with the given tag in the single stored queue that every add call uses.
      */
     fun cancelPendingRequests(tag: Any) {
         if (requestQueue != null) {
