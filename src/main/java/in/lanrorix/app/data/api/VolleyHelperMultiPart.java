@@ -37,7 +37,7 @@ public class VolleyHelperMultiPart {
             progressDialog.show();
             // A new queue is made per call, on the application context so that the activity is not
             // held by the queue.
-            RequestQueue requestQueue = Volley.newRequestQueue(contextt.getApplicationContext());
+            final RequestQueue requestQueue = Volley.newRequestQueue(contextt.getApplicationContext());
             requestQueue.getCache().clear();
 
 
@@ -51,11 +51,12 @@ public class VolleyHelperMultiPart {
                         progressDialog.dismiss();
                         progressDialog = null;
                     }
+                    requestQueue.stop();
                     System.out.println("Volley Error--->" + error);
                     if (error != null) {
 
 
-                        // The returned message is not shown in this path, and a 401 is
+                        // The returned message is shown in this path, and a 401 is
                         // deliberately left without any handling here.
                         if (VolleyErrorHelper.getMessage(error) != null) {
 
@@ -65,7 +66,7 @@ public class VolleyHelperMultiPart {
                             } else {
 
 
-                                VolleyErrorHelper.getMessage(error);
+                                Utilities.showAlertMessage(VolleyErrorHelper.getMessage(error), contextt);
                             }
 
                         } else {
@@ -90,12 +91,14 @@ public class VolleyHelperMultiPart {
                     try {
 
 
+                        requestQueue.stop();
                         JSONObject respnse = new JSONObject(response);
                         // A body with an "errors" key does not reach the success callback; a
                         // non-JSON body throws and is only printed.
                         if (respnse.has("errors")) {
 
                             System.out.println("Expire your token");
+                            Utilities.showAlertMessage(Constants.VOLLEY_ERROR_SERVER, contextt);
                         } else {
 
                             System.out.println("Respnse" + response);
