@@ -333,9 +333,8 @@ class VolleyServices(context: Activity) : VolleyHelper.ServiceInterface {
                 e.printStackTrace()
             }
 
-            // After an exception the callback receives the string "kotlin.Unit", not null, so null
-            // checks will not detect a failed upload.
-            return Unit.toString()
+            // After an exception the callback receives null.
+            return null
         }
 
         override fun onPreExecute() {
