@@ -350,10 +350,7 @@ public final class OldActivityOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a raw numeric id rather than an R.id constant, so it does not follow if
-      // resource ids are regenerated; renumbering can make this bind fail or pick a different
-      // view.
-      id = 2131296870;
+      id = R.id.order_id;
       BoldMyTextView orderId = ViewBindings.findChildViewById(rootView, id);
       if (orderId == null) {
         break missingId;
