@@ -266,6 +266,15 @@ class OrdersTest {
     }
 
     @Test
+    fun aStartJourneyPushWithoutATrackingLinkShowsTheCallOnly() {
+        val push = Orders.assignPhlebotomist(server, order) - "PhelbotomistTrackLink"
+        Robolectric.setupService(MyFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("lab@fcm.googleapis.com").setData(push).build())
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        assertEquals(listOf("Call"), notifications.allNotifications.single().actions.map { it.title.toString().trim() })
+    }
+
+    @Test
     fun aStartJourneyPushShowsThePhlebotomistWithCallAndTrackActions() {
         val push = Orders.assignPhlebotomist(server, order)
         assertEquals("Start Journey", push["messageType"])

@@ -261,8 +261,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
 
         /****************Action 1*************/
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(trackingLink));
-        PendingIntent pendingIntent=PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = null;
+        if (trackingLink != null) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(trackingLink));
+            pendingIntent=PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_IMMUTABLE);
+        }
 
         // ACTION_DIAL only opens the dialer with pMobile filled in, so no call permission is
         // needed.
@@ -277,7 +280,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         PendingIntent.getBroadcast(getBaseContext(), 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE);
 
         notificationBuilder.addAction(android.R.drawable.ic_delete , "Call", pendingIntent1);
-        notificationBuilder.addAction(R.drawable.ic_baseline_navigation_24 , "Phelbo Tracking ", pendingIntent);
+        if (pendingIntent != null) {
+            notificationBuilder.addAction(R.drawable.ic_baseline_navigation_24 , "Phelbo Tracking ", pendingIntent);
+        }
 
         notificationManager.notify(sender_id, notificationBuilder.build());
     }
