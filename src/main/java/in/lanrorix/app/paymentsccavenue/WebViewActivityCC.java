@@ -214,9 +214,13 @@ sweetAlertDialog.show();
                 }
             });
 
+            if (encVal == null) {
+                show_alert("Encryption failed");
+                return;
+            }
             try {
-                // Every value is URL-encoded as UTF-8 to build a form body; a null extra or a null
-                // encVal fails inside encode.
+                // Every value is URL-encoded as UTF-8 to build a form body; a null extra fails
+                // inside encode.
                 String vPostParams = "access_code=" + URLEncoder.encode(mainIntent.getStringExtra("access_code"), "UTF-8")
                         + "&merchant_id=" + URLEncoder.encode(mainIntent.getStringExtra("merchant_id"), "UTF-8")
                         + "&order_id=" + URLEncoder.encode(mainIntent.getStringExtra("order_id"), "UTF-8")
