@@ -180,6 +180,17 @@ class FamilyTest {
     }
 
     @Test
+    fun theAccountTabsEditOpensTheHoldersProfile() {
+        val home = Host.launch(BattomNavigationActivity::class.java)
+        Host.idle(10000) { preferences.getValueString(preferences.ADDMEBER_ADD_FOR_PROFILE) == "NO" }
+        tap(home, R.id.setting)
+        Host.idle(500)
+        tap(home, R.id.edit_editprofile)
+        val edit = Host.expect(UpdateAddMemberActivity::class.java)
+        assertEquals(members()[0]["email"].asString, text(edit, R.id.email))
+    }
+
+    @Test
     fun aMembersEmailIsEditedAndTheListShowsIt() {
         addMember("Meera")
         var family = manageFamily(Host.launch(BattomNavigationActivity::class.java))

@@ -112,6 +112,23 @@ class AccountInfo : Fragment() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
+        // The edit listener is attached once when the view is created, so it works whether the
+        // profile came from the cache or from a fetch.
+        root!!.findViewById<AppCompatImageView>(R.id.edit_editprofile)
+            .setOnClickListener {
+                try {
+                    val gson = Gson()
+                    // Only the first uhid entry is edited. A missing profile causes a
+                    // NullPointerException, which is caught, so the tap does nothing.
+                    val obj_in_string = gson.toJson(userList!!.uhid!![0])
+                    val intent=Intent(requireContext(),UpdateAddMemberActivity::class.java)
+                    intent.putExtra("PROFILE",obj_in_string)
+                    startActivity(intent)
+                }
+                catch (e:NullPointerException){
+                    e.printStackTrace()
+                }
+            }
         val parameters = ParametersBuilder()
         parameters.param(FirebaseAnalytics.Param.SCREEN_NAME, "AccountInFo")
         firebaseAnalytics.logEvent("screen_view", parameters.bundle)
@@ -168,6 +185,7 @@ class AccountInfo : Fragment() {
             params
         ) { response ->
             System.out.println("profile ----- >$response")
+            if (!isAdded) return@get
             // A null response here is treated as a failed request, and the cached profile and flag
             // are left unchanged.
             if (response == null) {
@@ -189,23 +207,6 @@ class AccountInfo : Fragment() {
                 )
             }
         }
-        // The edit listener is attached only when a fetch runs, so after a resume that only reads
-        // the cache, this button keeps whatever listener it had before.
-        root!!.findViewById<AppCompatImageView>(R.id.edit_editprofile)
-            .setOnClickListener {
-                try {
-                    val gson = Gson()
-                    // Only the first uhid entry is edited. A missing profile causes a
-                    // NullPointerException, which is caught, so the tap does nothing.
-                    val obj_in_string = gson.toJson(userList!!.uhid!![0])
-                    val intent=Intent(requireContext(),UpdateAddMemberActivity::class.java)
-                    intent.putExtra("PROFILE",obj_in_string)
-                    startActivity(intent)
-                }
-                catch (e:NullPointerException){
-                    e.printStackTrace()
-                }
-            }
 
     }
 
