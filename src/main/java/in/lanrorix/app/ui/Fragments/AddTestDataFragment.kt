@@ -83,6 +83,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
     private var UHID: String? = null
     private var CartID: String? = null
     private var itShouldLoadMore: Boolean = false
+    private var pageLoading: Boolean = false
     var sharedPreference: AppPreferences? = null
     private var token: String? = null
     var CatID: Int? = -1
@@ -185,6 +186,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
             // Cleared here as well as on response, so stale rows are gone even if the request
             // fails.
             testPackagesList.clear()
+            recycler_view_list?.adapter?.notifyDataSetChanged()
             dialog!!.dismiss()
             getTestandPackagesFilter()
         }
@@ -263,7 +265,8 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                 if (!recyclerView.canScrollVertically(130)) {
                     // Guards against repeated requests: each load sets the flag according to its
                     // result, and sort or filter clear it before their own fresh query.
-                    if (itShouldLoadMore) {
+                    if (itShouldLoadMore && !pageLoading) {
+                        pageLoading = true
                         progressBar!!.visibility = View.VISIBLE
                         getTestandPackagesFilter()
                     }
@@ -302,6 +305,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
         params["condition_id"] = filterData.toString()
         VolleyHelper.APIController(VolleyServices(requireActivity()))
                 .postAuthWithiOutLoadingFormdata(ServerUrl.TEST_AND_PACKAGE, params) { response ->
+                    pageLoading = false
                     println("Response ----- >$response")
                     if (response == null) {
                         Toast.makeText(
@@ -330,6 +334,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                 // message.
                 if (testPackagesListList?.data!!.tests!!.size > 0) {
                     recycler_view_list!!.isVisible = true
+                    view?.findViewById<TextView>(R.id.no_data)?.isVisible = false
                     view?.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages)!!
                             .stopShimmer()
                     view?.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages)!!
@@ -349,7 +354,14 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                     itShouldLoadMore = true
                 } else {
                     // An empty page ends paging; the scroll listener stops requesting until sort
-                    // or filter resets the state.
+                    // or filter resets the state. A fresh query with no results empties the list.
+                    if (!itShouldLoadMore) {
+                        testPackagesList.clear()
+                        recycler_view_list?.adapter?.notifyDataSetChanged()
+                        view?.findViewById<TextView>(R.id.no_data)?.isVisible = true
+                        recycler_view_list!!.isVisible = false
+                        view?.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages)?.isVisible = false
+                    }
                     itShouldLoadMore = false
                     progressBar!!.isVisible = false
                 }
@@ -476,7 +488,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                                     // The shared cart counter goes up only on a true status, and
                                     // the badge passed to newInstance shows the new value.
                                     Constants.SUB_CART_VALUE++
-                                    textdata!!.text = Constants.SUB_CART_VALUE.toString()
+                                    textdata?.text = Constants.SUB_CART_VALUE.toString()
                                 } else {
                                     // In the ADDUSER path a refusal blocks the screen until
                                     // confirmed, then opens the cart details screen.
@@ -529,7 +541,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                                 println("cartId" + cartObject.status)
                                 if (success==true) {
                                     Constants.SUB_CART_VALUE++
-                                    textdata!!.text = Constants.SUB_CART_VALUE.toString()
+                                    textdata?.text = Constants.SUB_CART_VALUE.toString()
                                 } else {
                                     Toast.makeText(this@AddTestDataFragment.requireContext(),cartObject.message, Toast.LENGTH_LONG).show()
                                 }
