@@ -78,6 +78,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
     private var progressBar: ProgressWheel? = null
     private var pageNo: Int =  1
     private var itShouldLoadMore: Boolean = false
+    private var isLoading: Boolean = false
     private var totalPages: Int = 0
     var textdata: TextView? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -180,6 +181,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
             // The list is cleared before the new request, so it stays empty if the request fails.
             // A successful response then replaces the list, because itShouldLoadMore is false.
             testPackagesList.clear()
+            recycler_view_list?.adapter?.notifyDataSetChanged()
             dialog!!.dismiss()
             itShouldLoadMore=false
             getTestandPackagesFilter()
@@ -211,10 +213,10 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                 super.onScrolled(recyclerView, dx, dy)
                 // load the next page once the list can no longer scroll down
                 if(!recyclerView.canScrollVertically(130)){
-                    if(itShouldLoadMore) {
-                        // This can fire on every scroll event at the bottom until the response
-                        // arrives, because itShouldLoadMore stays true while a request is in
-                        // flight.
+                    if(itShouldLoadMore && !isLoading) {
+                        // isLoading stays true while a page request is in flight, so further
+                        // scroll events at the bottom do not send it again.
+                        isLoading = true
                         progressBar!!.visibility = View.VISIBLE
                         getTestandPackagesFilter()
                     }
@@ -319,10 +321,11 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
          ServerUrl.TEST_AND_PACKAGE,
          hashMap
      ) { response: String? ->
+         isLoading = false
          println("Response ----- >$response")
          // A null response is treated as no reply from the server. Only a non-null body is parsed.
          if (response == null) {
-             Toast.makeText(requireContext(), "Server not respond", Toast.LENGTH_LONG).show()
+             context?.let { Toast.makeText(it, "Server not respond", Toast.LENGTH_LONG).show() }
          } else {
              getTestPackagesitemsListResponseFilter(response)
          }
@@ -361,6 +364,14 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                     // action resets it.
                     itShouldLoadMore = true
                 }else{
+                    if (!itShouldLoadMore) {
+                        testPackagesList.clear()
+                        recycler_view_list?.adapter!!.notifyDataSetChanged()
+                        view?.findViewById<TextView>(R.id.no_data)!!.visibility = View.VISIBLE
+                        recycler_view_list!!.setVisibility(View.GONE)
+                        view?.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages)!!.stopShimmer()
+                        view?.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages)!!.visibility = View.GONE
+                    }
                     itShouldLoadMore = false
                     progressBar!!.visibility = View.GONE
                 }
@@ -386,11 +397,11 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
 
     override fun onResume() {
         super.onResume()
-        // textdata is only set through newInstance. A fragment created any other way fails here
-        // with a NullPointerException on its first resume.
-        textdata!!.text = "${Constants.SUB_CART_VALUE}"
-        // Shimmer starts on each resume. It stops once a response with items, or a failure on the
-        // first page, is handled. An empty first page leaves it running.
+        // textdata is only set through newInstance. A fragment created any other way has no cart
+        // count view, and this update is skipped.
+        textdata?.text = "${Constants.SUB_CART_VALUE}"
+        // Shimmer starts on each resume. It stops once a response with items, an empty first page,
+        // or a failure on the first page, is handled.
         root!!.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages).startShimmer()
     }
 
