@@ -138,6 +138,9 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
     private var pageNo = 1
     var simpleSearchView: SearchView? = null
     private var mDelayHandler: Handler? = null
+    private var bannerTimer: Timer? = null
+    private var subBannerTimer: Timer? = null
+    private var centerBannerTimer: Timer? = null
     private val SPLASH_DELAY: Long = 1000
     private var patient_first_name: String? = null
 
@@ -365,14 +368,14 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
             Sub_bannerapi = sharedPreference?.getValueString(sharedPreference!!.SUBBANNERAPI)
             test_response = sharedPreference?.getValueString(sharedPreference!!.TESTAPI)
             Packaegapi = sharedPreference?.getValueString(sharedPreference!!.PACKAGEAPI)
-            // Only the banner cache is checked; the other cached strings are passed on even when
-            // unset, in which case toString() yields "null" and each parser receives that text.
+            // Only the banner cache decides whether the cache is used; any other cached string
+            // that is unset is fetched from the server instead of being parsed.
             if (bannerapi != null) {
                 bannerResponse(bannerapi.toString())
-                getFilterResponse(filterapi.toString())
-                subBannerResponse(Sub_bannerapi.toString())
-                getTestResponse(test_response.toString())
-                PackagesitemsListResponse(Packaegapi.toString())
+                if (filterapi != null) getFilterResponse(filterapi.toString()) else getFiltersdata()
+                if (Sub_bannerapi != null) subBannerResponse(Sub_bannerapi.toString()) else getSubBanners()
+                if (test_response != null) getTestResponse(test_response.toString()) else getTests()
+                if (Packaegapi != null) PackagesitemsListResponse(Packaegapi.toString()) else getPackages()
 
             }
 
@@ -447,8 +450,8 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         super.onResume()
         Utility.hideKeyboard(requireActivity())
         // tv_cart_count is only set through newInstance, so a fragment created any other way
-        // throws here.
-        tv_cart_count!!.setText(Constants.CART_VALUE.toString())
+        // has no counter to update here.
+        tv_cart_count?.setText(Constants.CART_VALUE.toString())
         banner_ShimmerFrameLayout!!.startShimmer()
         root!!.findViewById<ShimmerFrameLayout>(R.id.test_ShimmerFrameLayout).startShimmer()
         root!!.findViewById<ShimmerFrameLayout>(R.id.packege_ShimmerFrameLayout).startShimmer()
@@ -465,6 +468,14 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         banner_ShimmerFrameLayout!!.stopShimmer()
         root!!.findViewById<ShimmerFrameLayout>(R.id.packege_ShimmerFrameLayout).stopShimmer()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bannerTimer?.cancel()
+        subBannerTimer?.cancel()
+        centerBannerTimer?.cancel()
+        mDelayHandler?.removeCallbacks(mRunnable)
     }
 
 
@@ -549,7 +560,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         val Update = Runnable {
             // Wraps before advancing: with 4 banners the shown pages are 0,1,2,3,0,... because
             // currentPage reaches 4 only after showing page 3.
-            if (currentPage == NUM_PAGES) {
+            if (currentPage >= NUM_PAGES) {
                 currentPage = 0
             }
             mPager!!.setCurrentItem(currentPage++, true)
@@ -558,6 +569,8 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         // The Timer thread only posts to the main-thread handler; setCurrentItem runs on the UI
         // thread.
         val swipeTimer = Timer()
+        bannerTimer?.cancel()
+        bannerTimer = swipeTimer
         swipeTimer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
@@ -845,7 +858,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
                         // reread from the server.
                         if (status) {
                             Constants.CART_VALUE = Constants.CART_VALUE + 1
-                            tv_cart_count!!.setText(Constants.CART_VALUE.toString())
+                            tv_cart_count?.setText(Constants.CART_VALUE.toString())
                         } else {
                             Toast.makeText(requireActivity(), mCartAdd.message, Toast.LENGTH_LONG)
                                 .show()
@@ -1117,7 +1130,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
 
                     init(mainResponse?.data!!.banners!!)
 
-                    tv_cart_count!!.setText(Constants.CART_VALUE.toString())
+                    tv_cart_count?.setText(Constants.CART_VALUE.toString())
 
                 }
             }
@@ -1425,8 +1438,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
     }
 
     /**
-     * Shares currentPage and NUM_PAGES with the other banner pagers, so the last init to run sets
-     * NUM_PAGES for all of their Update runnables.
+     * Keeps its own page counter and page count, separate from the other banner pagers.
      */
     private fun subBannerInit(imageModelArrayList: List<SubBannerObject>?) {
 
@@ -1438,18 +1450,21 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
 
         val density = resources.displayMetrics.density
 
-        NUM_PAGES = imageModelArrayList!!.size
+        val numPages = imageModelArrayList!!.size
+        var page = 0
 
         val handler = Handler()
 
         val Update = Runnable {
-            if (currentPage == NUM_PAGES) {
-                currentPage = 0
+            if (page == numPages) {
+                page = 0
             }
-            mSubBanner_viewPager!!.setCurrentItem(currentPage++, true)
+            mSubBanner_viewPager!!.setCurrentItem(page++, true)
         }
 
         val swipeTimer = Timer()
+        subBannerTimer?.cancel()
+        subBannerTimer = swipeTimer
         swipeTimer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
@@ -1474,18 +1489,21 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
 
         val density = resources.displayMetrics.density
 
-        NUM_PAGES = imageModelArrayList!!.size
+        val numPages = imageModelArrayList!!.size
+        var page = 0
 
         val handler = Handler()
 
         val Update = Runnable {
-            if (currentPage == NUM_PAGES) {
-                currentPage = 0
+            if (page == numPages) {
+                page = 0
             }
-            center_sub_banner_view_pager!!.setCurrentItem(currentPage++, true)
+            center_sub_banner_view_pager!!.setCurrentItem(page++, true)
         }
 
         val swipeTimer = Timer()
+        centerBannerTimer?.cancel()
+        centerBannerTimer = swipeTimer
         swipeTimer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
