@@ -1,6 +1,7 @@
 package `in`.lanrorix.app.ui.Fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -152,10 +153,10 @@ class OurCentersFragment : Fragment() {
         var mstateCityURL = ""
         // stateid and cityId arrive as toString() of nullable fields, so a missing preference
         // reaches the query as the text "null". Example: state "5", city "12", locality "Banjara
-        // Hills" gives OURCENTERS + "state_id=5&city_id=12&limit=&locality=Banjara Hills", with no
-        // URL encoding of the locality.
+        // Hills" gives OURCENTERS + "state_id=5&city_id=12&limit=&locality=Banjara%20Hills", with
+        // the locality URL-encoded.
         mstateCityURL =
-            ServerUrl.OURCENTERS + "state_id=" + stateid + "&city_id=" + cityId + "&limit=&locality=" + areaID
+            ServerUrl.OURCENTERS + "state_id=" + stateid + "&city_id=" + cityId + "&limit=&locality=" + Uri.encode(areaID)
         println("Response ----- >$mstateCityURL")
         controller.getwithOutLoading("", mstateCityURL, params) { response ->
             println("Response ----- >$response")
@@ -224,6 +225,7 @@ class OurCentersFragment : Fragment() {
         mLongLat = ServerUrl.GET_LOCALITY + "city_id=" + vlocalty
         controller.getwithOutLoading("", mLongLat, params) { response ->
             println("Response ----- >$response")
+            if (!isAdded) return@getwithOutLoading
             if (response == null) {
                 Toast.makeText(
                     requireActivity(),
