@@ -73,6 +73,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
     private var pageNo = 1
     private var totalPages:Int = 0
     private var itShouldLoadMore = false
+    private var isLoading = false
     var recycler_view_list: RecyclerView? = null
     var recycler_view_list_filter: RecyclerView? = null
     private var progressBar: ProgressWheel? = null
@@ -196,6 +197,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
             // already makes the response replace the list. It does leave the list empty until that
             // response arrives.
             testPackagesList.clear()
+            recycler_view_list?.adapter?.notifyDataSetChanged()
             dialog!!.dismiss()
             itShouldLoadMore=false
             getTestandPackagesFilter()
@@ -219,7 +221,8 @@ class PackageDataFragment(): Fragment(), CommonInterface,
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // load the next page once the list is scrolled to the bottom
-                if (!recyclerView.canScrollVertically(130) && itShouldLoadMore) {
+                if (!recyclerView.canScrollVertically(130) && itShouldLoadMore && !isLoading) {
+                    isLoading = true
                     progressBar!!.visibility = View.VISIBLE
                     getTestandPackagesFilter()
                 }
@@ -311,6 +314,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
 
         VolleyHelper.APIController(VolleyServices(requireActivity())).postAuthWithiOutLoadingFormdata(ServerUrl.TEST_AND_PACKAGE, testPackageRequest) { response ->
             println("Response ----- >$response")
+            isLoading = false
             // A null response only shows a toast. The progress wheel stays visible and
             // itShouldLoadMore keeps its value.
             if (response == null) {
@@ -472,7 +476,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
                             // The badge is a local counter, increased once per successful add. It
                             // is not reloaded from the server's cart contents.
                             Constants.CART_VALUE= Constants.CART_VALUE+1
-                            textdata!!.text= Constants.CART_VALUE.toString()
+                            textdata?.text= Constants.CART_VALUE.toString()
                         }else{
                             Toast.makeText(requireContext(),mAddToCartList?.getMessage(), Toast.LENGTH_LONG).show()
                         }
