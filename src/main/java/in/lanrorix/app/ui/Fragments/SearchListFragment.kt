@@ -71,6 +71,7 @@ class SearchListFragment : Fragment(), CommonInterface, SearchView.OnQueryTextLi
     private var totalPages: Int = 0
     private var itShouldLoadMore: Boolean = false
     private var itShouldLoadMoreStatted: Boolean = false
+    private var isPageLoading: Boolean = false
     var sharedPreference: AppPreferences? = null
 
     private var mDelayHandler: Handler? = null
@@ -174,9 +175,10 @@ class SearchListFragment : Fragment(), CommonInterface, SearchView.OnQueryTextLi
         recycler_view_list!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recycler_view_list: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recycler_view_list, dx, dy)
-                // This check runs on every scroll callback at the bottom, so a second request for
-                // the same pageNo can go out before the first response increments it.
-                if (!recycler_view_list.canScrollVertically(130) && itShouldLoadMore) {
+                // This check runs on every scroll callback at the bottom; isPageLoading keeps a
+                // second request for the same pageNo from going out before the first one answers.
+                if (!recycler_view_list.canScrollVertically(130) && itShouldLoadMore && !isPageLoading) {
+                    isPageLoading = true
                     progressBar!!.visibility = View.VISIBLE
                     // Marks this request as a load-more. An empty or failed reply then keeps the
                     // existing list visible instead of switching to the no-data view.
@@ -235,6 +237,7 @@ class SearchListFragment : Fragment(), CommonInterface, SearchView.OnQueryTextLi
             params
         ) { response ->
             println("Response ----- >$response")
+            isPageLoading = false
             // A null response means no usable reply, so a toast is shown and the list is left
             // unchanged.
             if (response == null) {
@@ -305,6 +308,8 @@ class SearchListFragment : Fragment(), CommonInterface, SearchView.OnQueryTextLi
                         requireView().findViewById<TextView>(R.id.no_data).visibility = View.VISIBLE
 
                         recycler_view_list!!.visibility = View.GONE
+                        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).visibility=View.GONE
+                        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).stopShimmer()
                     }
                 }
 
@@ -483,6 +488,7 @@ class SearchListFragment : Fragment(), CommonInterface, SearchView.OnQueryTextLi
      */
     internal val mRunnable: Runnable = Runnable {
 
+        if (!isAdded) return@Runnable
         if (mtext.toString().length != 0) {
             itShouldLoadMoreStatted = false
             pageNo = 1
