@@ -72,6 +72,7 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
     private var itShouldLoadMore = false
     private var totalPages = 0
     private var pageNo = 1
+    private var isLoading = false
     var testName = "test"
 
     private var imageModelArrayList: ArrayList<ImageModel>? = null
@@ -212,6 +213,7 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
             sortdatahtol = ""
             sortdataltoh = ""
             testPackagesList.clear()
+            recycler_view_list?.adapter?.notifyDataSetChanged()
             dialog!!.dismiss()
             getTestandPackagesFilter()
         }
@@ -317,7 +319,8 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
                 if (!recyclerView.canScrollVertically(130)) {
                     //Sever hit here
 
-                    if (itShouldLoadMore) {
+                    if (itShouldLoadMore && !isLoading) {
+                        isLoading = true
                         //show progress
                         progressBar!!.visibility = View.VISIBLE
                         getTestandPackagesFilter()
@@ -373,13 +376,14 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
             jsonObject
         ) { response: String? ->
 
+            isLoading = false
             println("Response ----- >$response")
             if (response != null) {
 
                 getTestPackagesitemsListResponseFilter(response.toString())
 
             } else {
-                Toast.makeText(requireContext(), "Server not respond", Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, "Server not respond", Toast.LENGTH_LONG).show() }
             }
         }
     }
@@ -430,6 +434,10 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
                 } else {
                     // An empty page stops further paging until a sort, filter or reset starts
                     // again from page 1.
+                    if (!itShouldLoadMore) {
+                        testPackagesList.clear()
+                        recycler_view_list?.adapter?.notifyDataSetChanged()
+                    }
                     itShouldLoadMore = false
                     progressBar!!.visibility = View.GONE
                 }
@@ -575,7 +583,7 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
                             // The shared cart count rises by one per successful add and is shown
                             // in the TextView handed to newInstance.
                             Constants.CART_VALUE++
-                            textdata!!.text = Constants.CART_VALUE.toString()
+                            textdata?.text = Constants.CART_VALUE.toString()
                         } else {
                             Toast.makeText(
                                 requireContext(),
