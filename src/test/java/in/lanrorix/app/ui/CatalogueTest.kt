@@ -22,6 +22,7 @@ import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
 import `in`.lanrorix.app.ui.Fragments.PackageDataFragment
 import `in`.lanrorix.app.ui.Fragments.TestDataFragment
+import `in`.lanrorix.app.ui.Fragments.TestandPackagesListFragment
 import `in`.lanrorix.app.ui.view.AddMemberActivity
 import `in`.lanrorix.app.ui.view.BannerItemDiscriptionActivity
 import `in`.lanrorix.app.ui.view.BattomNavigationActivity
@@ -241,9 +242,14 @@ class CatalogueTest {
     @Test
     fun theBookTabListsTestsAndPackagesAndAddsToTheCart() {
         val home = Host.launch(BattomNavigationActivity::class.java) as AppCompatActivity
-        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.book
-        Host.idle(500)
-        fun tab(cls: Class<out Fragment>) = home.supportFragmentManager.fragments.single { cls.isInstance(it) }.requireView()
+        val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        // Opened a second time, the Book tab shows its own pages again.
+        for (item in listOf(R.id.book, R.id.home_data, R.id.book)) {
+            nav.selectedItemId = item
+            Host.idle(500)
+        }
+        val book = home.supportFragmentManager.fragments.single { it is TestandPackagesListFragment }
+        fun tab(cls: Class<out Fragment>) = book.childFragmentManager.fragments.single { cls.isInstance(it) }.requireView()
         assertEquals(10, rows(tab(TestDataFragment::class.java)).adapter!!.itemCount)
 
         home.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()

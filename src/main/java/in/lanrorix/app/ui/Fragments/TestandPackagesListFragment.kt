@@ -119,6 +119,7 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
         // Runs the search once typing has paused
         if (mtext.toString().length != 0) {
             itShouldLoadMoreStatted = false
+            itShouldLoadMore = false
             pageNo = 1
             getTestandPackages(mtext.toString())
         } else {
@@ -374,9 +375,9 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
         println("home new main--->")
         sharedPreference = AppPreferences(requireContext())
 
-        // The pager adapter is built on the activity's fragment manager, not childFragmentManager,
-        // so the two tab fragments belong to the activity.
-        val mSectionsPagerAdapter = ViewPagerAdapter(requireActivity().supportFragmentManager)
+        // The pager adapter is built on childFragmentManager, so the two tab fragments belong to
+        // this fragment.
+        val mSectionsPagerAdapter = ViewPagerAdapter(childFragmentManager)
 
         var pageone: Fragment? = null
         var pagetwo: Fragment? = null
@@ -636,8 +637,9 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
     override fun successMessage(response: String?) {
         println("UserProfile_Id$UserProfile_Id")
         // Adding to the cart requires a selected profile. UserProfile_Id is read from preferences
-        // in onCreateView and refreshed in addtocart. With no profile, the user is sent to add a
+        // here and again in addtocart. With no profile, the user is sent to add a
         // member instead.
+        UserProfile_Id = sharedPreference!!.getValueString(sharedPreference!!.PROFILE_USER)
         if (UserProfile_Id != null) {
             val postion = Integer.parseInt(response)
             addtocart(searchListData.get(postion).item_id.toString())
