@@ -19,6 +19,8 @@ import `in`.lanrorix.app.utils.CommonInterface
 class FilterListAdapter(internal val list: List<FilterObject>, var context: Context, var mOrganName: String, var clickInterface: CommonInterface) :
     RecyclerView.Adapter<FilterlistViewHolder>() {
 
+    private val preselectedPositions = mutableSetOf<Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterlistViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return FilterlistViewHolder(inflater, parent)
@@ -32,15 +34,17 @@ class FilterListAdapter(internal val list: List<FilterObject>, var context: Cont
         // mOrganName must parse as an integer or toInt throws during binding.
         if (object1.id == mOrganName.toInt()) {
 
-            // A matching row is forced checked and its flag set on every bind, overriding an
-            // earlier uncheck when the row scrolls back into view.
-            holder.itemView.findViewById<CheckBox>(R.id.select_chek).isChecked = true
-            list.get(position).itemcheckd = true
+            // A matching row has its flag set on its first bind only, so an earlier uncheck
+            // survives when the row scrolls back into view.
+            if (preselectedPositions.add(position)) {
+                list.get(position).itemcheckd = true
+            }
+            holder.itemView.findViewById<CheckBox>(R.id.select_chek).isChecked = object1.itemcheckd == true
 
         } else {
-            // Other rows show unchecked without clearing their flag, so a reused holder does not
+            // Other rows show their own flag, so a reused holder does not
             // keep a previous row's tick.
-            holder.itemView.findViewById<CheckBox>(R.id.select_chek).isChecked = false
+            holder.itemView.findViewById<CheckBox>(R.id.select_chek).isChecked = object1.itemcheckd == true
 
         }
         holder.itemView.findViewById<CheckBox>(R.id.select_chek).setOnClickListener(object : View.OnClickListener {
