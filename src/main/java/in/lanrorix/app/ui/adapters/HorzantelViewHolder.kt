@@ -28,10 +28,11 @@ class HorzantelViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // ARGB_8888 keeps an alpha channel at four bytes per pixel, so a 1000 by 1000 image takes
         // about 4 MB.
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
-        val fs = FileInputStream(item)
-        // decodeStream returns null when the file is not a decodable image, which leaves the row
-        // with no picture.
-        bitmap = BitmapFactory.decodeStream(fs, null, options)
+        FileInputStream(item).use { fs ->
+            // decodeStream returns null when the file is not a decodable image, which leaves the row
+            // with no picture.
+            bitmap = BitmapFactory.decodeStream(fs, null, options)
+        }
         image!!.setImageBitmap(bitmap)
     }
 }
