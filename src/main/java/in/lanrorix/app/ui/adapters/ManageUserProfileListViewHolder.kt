@@ -25,13 +25,17 @@ class ManageUserProfileListViewHolder(inflater: LayoutInflater, parent: ViewGrou
         name_profiledata!!.setText(item.firstname + " " + item.lastname)
         // Gender and age join with a bar, so "F" and 30 show as "F|30".
         age_profile_members!!.setText(item.gender+"|"+item.age.toString())
-            // A literal "null" string is skipped as well as a real null; the view is not cleared
-            // otherwise, so a recycled row can keep an older uhid.
+            // A literal "null" string counts as no uhid, like a real null; the view is then
+            // cleared, so a recycled row does not keep an older uhid.
             if(!item.uhid.equals("null") && item.uhid!= null)
             {
                 uhod_profile_members!!.setText(item.uhid.toString())
                 System.out.println("firstname" + item.uhid)
 
+            }
+            else
+            {
+                uhod_profile_members!!.setText("")
             }
 
     }
