@@ -31,7 +31,7 @@ class NewOrderCartListViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
             subList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
             // When cartitems is null the adapter becomes null and the nested list shows no rows.
             subList?.adapter = item.cartitems?.let {
-                // The sub_tol view is passed on so the nested adapter can write the running
+                // The sub_tol view is passed on so the nested adapter can write the
                 // subtotal into this row.
                 NewOrderSubCartListAdapter(it, context,commonResponseInterface,pos,sub_tol!!)
             }

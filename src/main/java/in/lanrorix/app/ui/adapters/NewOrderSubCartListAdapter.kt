@@ -54,9 +54,9 @@ class NewOrderSubCartListAdapter(
         }
 
 
-        // The total grows on every bind, rebinds included, so a row bound twice is counted twice.
+        // The total is recomputed from the whole list on every bind, so rebinds do not change it.
         // A null total_amount throws here.
-        total_amount_sub=total_amount_sub+cartItem.total_amount!!
+        total_amount_sub=list.sumOf { it.total_amount!!.toDouble() }
 
 
         // For example, prices 250.0 and 300.0 show "550.0", since Double.toString keeps the
