@@ -34,7 +34,7 @@ class OrderCartListViewHolder (inflater: LayoutInflater, parent: ViewGroup) :
         } else {
             mpccCenterName?.text = ""
         }
-        // The sub adapter below writes its own running sum into this view once rows bind,
+        // The sub adapter below writes the sum of its item prices into this view once rows bind,
         // replacing total_amount.
         sub_tol?.text = item.total_amount
 

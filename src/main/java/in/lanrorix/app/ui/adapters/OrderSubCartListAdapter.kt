@@ -14,7 +14,7 @@ import `in`.lanrorix.app.utils.fonts.BoldMyTextView
 
 /**
  * Inner list of items for one outer cart row. status is the order's push status and i sets
- * Phelbocount. subtotal is the outer row's view that receives the running sum.
+ * Phelbocount. subtotal is the outer row's view that receives the sum of the item prices.
  */
 class OrderSubCartListAdapter(private val list: List<CartItemObject>, context: Context, cartItemsDeleteInterface: CartItemsDeleteInterface, main_cart_pos:Int, status: String,subtotal: TextView,i: Int): RecyclerView.Adapter<OrderSubCartListViewHolder>() {
     var context: Context
@@ -23,7 +23,7 @@ class OrderSubCartListAdapter(private val list: List<CartItemObject>, context: C
     var status: String
     var subtotal: TextView
     var Phelbocount = 0
-    // Running sum of the prices of bound items, shown in subtotal
+    // Sum of the prices of all items, shown in subtotal
     var totalamount = 0.0
 
     init {
@@ -101,13 +101,13 @@ class OrderSubCartListAdapter(private val list: List<CartItemObject>, context: C
 
         }
 
-        // Each bind adds that item's price to the running sum. For example, prices 100.0 and 250.5
+        // Each bind recomputes the sum of all item prices. For example, prices 100.0 and 250.5
         // give 350.5. A null price throws.
-        totalamount = totalamount+item.price!!
+        totalamount = list.fold(0.0) { acc, cartItem -> acc + cartItem.price!! }
 
         println("totalamount"+totalamount)
 
-        // The subtotal is rewritten after every bind, so it holds the sum of the binds so far.
+        // The subtotal is rewritten after every bind, so it holds the sum of all items.
         subtotal.setText(totalamount.toString())
 
         holder.itemView.findViewById<ImageView>(R.id.cls_cart).setOnClickListener(object :View.OnClickListener
