@@ -37,6 +37,7 @@ class OrederCartListAdapter(val consumerList: ArrayList<OrderHistroyDataObject>,
         val consumerItemList=consumerList.get(position)
 
         holder.bind(consumerItemList,context,commonResponseInterface,position,Phelbocount)
+        holder.itemView.findViewById<BoldMyTextView>(R.id.canel_user).visibility=View.GONE
 
         if(Phelbocount==1){
             // equals on a nullable String returns false for null, so a missing pushStatus falls to
@@ -44,8 +45,8 @@ class OrederCartListAdapter(val consumerList: ArrayList<OrderHistroyDataObject>,
             if(consumerItemList.pushStatus.equals("Canceled")){
                 holder.itemView.findViewById<BoldMyTextView>(R.id.remove_item).visibility=View.GONE
                 holder.itemView.findViewById<LinearLayout>(R.id.add_test_layout).visibility=View.GONE
-                // canel_user is only ever made visible, never hidden, so a recycled row can keep
-                // showing it for a later item.
+                // canel_user is hidden before the branches, so only cancelled items show it on a
+                // recycled row.
                 holder.itemView.findViewById<BoldMyTextView>(R.id.canel_user).visibility=View.VISIBLE
                 holder.itemView.findViewById<LinearLayout>(R.id.report_layout).visibility=View.GONE
 
