@@ -30,7 +30,7 @@ class IntroSliderActivity : AppCompatActivity() {
     private lateinit var viewPager: ViewPager
     private lateinit var next: Button
     private val handler = Handler(Looper.getMainLooper())
-    private val turn = Runnable { showNext() }
+    private val turn = Runnable { if (viewPager.currentItem < SLIDES - 1) showNext() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,9 @@
 package `in`.lanrorix.app.ui.view
 
+import android.widget.Button
 import android.widget.ImageView
+
+import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -11,6 +14,8 @@ import `in`.lanrorix.app.ui.introscreens.IntroSliderActivity
 import `in`.lanrorix.app.utils.AppPreferences
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +30,13 @@ class LaunchTest {
     @Test
     fun withoutTokenTheSplashLeadsThroughTheIntroToLogin() {
         Host.launchApp()
-        Host.expect(IntroSliderActivity::class.java)
+        val intro = Host.expect(IntroSliderActivity::class.java)
+        val slides = intro.findViewById<ViewPager>(R.id.intro_pager)
+        // The slides turn by themselves and wait on the last one for "Get started".
+        assertTrue(Host.idle(10000) { slides.currentItem == 3 })
+        Host.idle(1000)
+        assertFalse(intro.isFinishing)
+        intro.findViewById<Button>(R.id.intro_next).performClick()
         Host.expect(LoginActivity::class.java)
     }
 
