@@ -156,6 +156,15 @@ class FamilyTest {
         val noGender = attempt(gender = false)
         assertEquals("please select Gender", error(noGender, R.id.gender_input))
         assertEquals(View.VISIBLE, noGender.findViewById<View>(R.id.gender_input).visibility)
+        // a patient picked under another mobile does not stand in for the name
+        val picked = Host.launch(AddMemberActivity::class.java)
+        type(picked, R.id.shipping_phone_number, "9000000009")
+        awaitAnswer()
+        choose(picked, R.id.userlist_spner, "Ravi")
+        type(picked, R.id.shipping_phone_number, "9800000000")
+        awaitAnswer()
+        tap(picked, R.id.save_address_addmember)
+        assertEquals("Please enter first name", error(picked, R.id.shipping_first_name_input))
         assertEquals(sent, Host.server.requests.count { it == "registration/addmember" })
         assertEquals(null, Host.nextStarted())
     }

@@ -523,6 +523,7 @@ class AddMemberActivity : AppCompatActivity(), CommonResponseInterface {
                     findViewById<RadioButton>(R.id.abulance_yes_add).isChecked = false
                     findViewById<RadioButton>(R.id.abulance_no_add).isChecked = false
                     mUhid = null
+                    uhid = "no"
 
                     findViewById<TextInputEditText>(R.id.shipping_first_name).isFocusableInTouchMode = true
                     findViewById<TextInputEditText>(R.id.shipping_first_name).isFocusable = true
