@@ -277,7 +277,7 @@ class AddTestActivity : AppCompatActivity(), SearchView.OnQueryTextListener,Comm
                     Toast.LENGTH_LONG
 
                 ).show()
-            } else {
+            } else if (mtext == this.mtext) {
 
                 getTestPackagesitemsListResponse(response.toString())
             }
@@ -639,12 +639,16 @@ class AddTestActivity : AppCompatActivity(), SearchView.OnQueryTextListener,Comm
 
     private fun orderDetailsResponse(toString: String) {
         Log.d("res====>", toString)
-        val gson = Gson()
-        val obj = gson.fromJson(toString, OrderHistroyListObject::class.java)
-        // Overwrites the local counter with the server's quantity, which corrects any drift from
-        // the +1 increments in addtocart.
-        Constants.SUB_CART_VALUE = obj.quantity!!.toInt()
-        tv_cart_count!!.text = Constants.SUB_CART_VALUE.toString()
+        try {
+            val gson = Gson()
+            val obj = gson.fromJson(toString, OrderHistroyListObject::class.java)
+            // Overwrites the local counter with the server's quantity, which corrects any drift from
+            // the +1 increments in addtocart.
+            Constants.SUB_CART_VALUE = obj.quantity!!.toInt()
+            tv_cart_count!!.text = Constants.SUB_CART_VALUE.toString()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
 
     }
 
