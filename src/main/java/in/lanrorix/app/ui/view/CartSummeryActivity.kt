@@ -274,6 +274,9 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
                     grandtotalView.text = totalValue.toString()
                     val grandtotal = findViewById<BoldMyTextView>(R.id.grand_total) as BoldMyTextView
                     grandtotal.text = resources.getString(R.string.Rs) + " " + totalValue
+                    if (couponValidation != null) {
+                        couponValidate(findViewById<MyTextView>(R.id.coupon).text.toString())
+                    }
                     if (mCartList.size != 0 && card_detail_summery != null) {
                         card_detail_summery!!.layoutManager = LinearLayoutManager(this)
                         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
