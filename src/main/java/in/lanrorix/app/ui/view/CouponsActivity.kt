@@ -168,8 +168,8 @@ class CouponsActivity : AppCompatActivity(), CommonInterface {
                 // it.
                 val categoryModel = coupons?.data!!
                 if (categoryModel.size > 0) {
-                    // The shimmer placeholder is hidden only once real rows are available. In the
-                    // empty case it stays on screen behind the no-data text.
+                    // The shimmer placeholder is hidden once real rows are available. The empty
+                    // case hides it below, alongside the no-data text.
                     findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).visibility = View.GONE
                     findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).stopShimmer()
                     recycler_view_list!!.visibility = View.VISIBLE
@@ -206,6 +206,8 @@ class CouponsActivity : AppCompatActivity(), CommonInterface {
                         progressBar!!.visibility = View.GONE
                         findViewById<TextView>(R.id.no_data).visibility = View.VISIBLE
                         recycler_view_list!!.visibility = View.GONE
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).visibility = View.GONE
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).stopShimmer()
                     }
                 }
 
