@@ -190,7 +190,13 @@ class LoginActivity : AppCompatActivity() {
                     }
                 } else {
                     // no granted
-                    showMessageOKCancel("You need to allow access ")
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(
+                            this,
+                            android.Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                    ) {
+                        showMessageOKCancel("You need to allow access ")
+                    }
                     Snackbar.make(mobile_no,
                         "Permission Denied, You cannot access location data ",
                         Snackbar.LENGTH_LONG)
