@@ -79,6 +79,8 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
     var cityName: String? =null
     lateinit var sharedPreference: AppPreferences
     var token: String? = null
+    private var settingsDeclined = false
+    private var addressPicked = false
 
     companion object {
         /**
@@ -214,8 +216,8 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
                 } catch (e: ApiException) {
                     when (e.statusCode) {
                         // RESOLUTION_REQUIRED opens the system dialog to turn location on.
-                        // onActivityResult handles only the autocomplete code, so the retry comes
-                        // from onResume when the dialog closes. Other status codes are dropped.
+                        // The retry comes from onResume when the dialog closes, unless the user
+                        // declined it. Other status codes are dropped.
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                             // Ask the user to turn on location settings
                             val resolvable = e as ResolvableApiException
@@ -326,8 +328,12 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode != Activity.RESULT_OK) {
+            settingsDeclined = true
+        }
         if (requestCode == CURRENT_PLACE_AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
+                addressPicked = true
 
                 // The address list screen returns the chosen address as JSON under "ADDRESS". A null
                 // data throws.
@@ -354,60 +360,66 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
 
 
     override fun onCameraIdle() {
-        mAddressName="Current address"
-
         val geocoder: Geocoder
-        val addresses: List<Address>
         geocoder = Geocoder(this, Locale.getDefault())
-        try {
-            addresses = geocoder.getFromLocation(
-                googleMap.cameraPosition.target.latitude,
-                googleMap.cameraPosition.target.longitude,
-                1
-            ) // Here 1 represent max location result to returned
-
-            // These are updated before the address list is checked, so Confirm sends the camera
-            // center even when no address is found. If getFromLocation throws IOException, they
-            // keep their previous values.
-            mlatitude=googleMap.cameraPosition.target.latitude
-            mlongtude=googleMap.cameraPosition.target.longitude
-
-            // Only the first result is used, since getFromLocation is asked for at most one
-            // address.
-            if(!addresses.isEmpty()) {
-                mAddressName = addresses[0]?.getAddressLine(0)
-                maddressObject = AddressObject()
-                maddressObject!!.areaName = addresses[0]?.subLocality
-                maddressObject!!.pincode = addresses[0]?.postalCode
-                maddressObject!!.lat = googleMap.cameraPosition.target.latitude.toString()
-                maddressObject!!.lng = googleMap.cameraPosition.target.longitude.toString()
-                maddressObject!!.cityName = addresses[0]?.locality
-                cityName =  addresses[0]?.locality
-                maddressObject!!.address = addresses[0]?.getAddressLine(0)
-                val obj = addresses[0]
-                println("addr".plus(obj.adminArea))
-                maddressObject!!.stateName = obj.adminArea
+        val target = googleMap.cameraPosition.target
+        Thread {
+            val addresses: List<Address>? = try {
+                geocoder.getFromLocation(
+                    target.latitude,
+                    target.longitude,
+                    1
+                ) // Here 1 represent max location result to returned
+            } catch (e: IOException) {
+                e.printStackTrace()
+                null
             }
-            // Here returns only one Address
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        val mImageMarker: ImageView? = findViewById(R.id.imgLocationPinUp)
+            runOnUiThread {
+                if (isDestroyed || googleMap.cameraPosition.target != target) return@runOnUiThread
+                mAddressName="Current address"
+                if (addresses != null) {
+                    // These are updated before the address list is checked, so Confirm sends the camera
+                    // center even when no address is found. If getFromLocation throws IOException, they
+                    // keep their previous values.
+                    mlatitude=googleMap.cameraPosition.target.latitude
+                    mlongtude=googleMap.cameraPosition.target.longitude
 
-        mImageMarker?.let {
-            it.visibility = View.VISIBLE
-        }
-        val kuala = LatLng(
-            googleMap.cameraPosition.target.latitude,
-            googleMap.cameraPosition.target.longitude
-        )
-        val markerOptions: MarkerOptions = MarkerOptions().position(kuala)
-            .snippet("Near ${mAddressName}")
-        markerOptions.draggable(false)
-        googleMap.addMarker(markerOptions)
-        findViewById<MyTextView>(R.id.fromLocationTxt).text = java.lang.String.format(mAddressName!!)
-        googleMap.setOnCameraMoveListener(this)
-        googleMap.setOnCameraIdleListener(this)
+                    // Only the first result is used, since getFromLocation is asked for at most one
+                    // address.
+                    if(!addresses.isEmpty()) {
+                        mAddressName = addresses[0]?.getAddressLine(0)
+                        maddressObject = AddressObject()
+                        maddressObject!!.areaName = addresses[0]?.subLocality
+                        maddressObject!!.pincode = addresses[0]?.postalCode
+                        maddressObject!!.lat = googleMap.cameraPosition.target.latitude.toString()
+                        maddressObject!!.lng = googleMap.cameraPosition.target.longitude.toString()
+                        maddressObject!!.cityName = addresses[0]?.locality
+                        cityName =  addresses[0]?.locality
+                        maddressObject!!.address = addresses[0]?.getAddressLine(0)
+                        val obj = addresses[0]
+                        println("addr".plus(obj.adminArea))
+                        maddressObject!!.stateName = obj.adminArea
+                    }
+                    // Here returns only one Address
+                }
+                val mImageMarker: ImageView? = findViewById(R.id.imgLocationPinUp)
+
+                mImageMarker?.let {
+                    it.visibility = View.VISIBLE
+                }
+                val kuala = LatLng(
+                    googleMap.cameraPosition.target.latitude,
+                    googleMap.cameraPosition.target.longitude
+                )
+                val markerOptions: MarkerOptions = MarkerOptions().position(kuala)
+                    .snippet("Near ${mAddressName}")
+                markerOptions.draggable(false)
+                googleMap.addMarker(markerOptions)
+                findViewById<MyTextView>(R.id.fromLocationTxt).text = java.lang.String.format(mAddressName!!)
+                googleMap.setOnCameraMoveListener(this)
+                googleMap.setOnCameraIdleListener(this)
+            }
+        }.start()
 
     }
 
@@ -522,9 +534,14 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
 
     override fun onResume() {
         super.onResume()
-        // Runs every time the screen returns to the foreground, including after the location
-        // settings dialog. Each success adds a start marker and recenters the camera.
-        getCurrentLocation()
+        // Runs when the screen returns to the foreground once the map is ready, until the user
+        // picks a saved address. A declined location settings dialog
+        // skips one run. Each success adds a start marker and recenters the camera.
+        if (settingsDeclined) {
+            settingsDeclined = false
+        } else if (::googleMap.isInitialized && !addressPicked) {
+            getCurrentLocation()
+        }
     }
 
 
