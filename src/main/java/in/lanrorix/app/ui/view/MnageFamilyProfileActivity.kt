@@ -95,12 +95,12 @@ class MnageFamilyProfileActivity : AppCompatActivity(), CommonInterface,
             userList = Utility.JsonToObject(response, ProfileObjectList::class.java) as ProfileObjectList
 
             // The parsed list is kept in userList so successMessage can later map an adapter
-            // position back to the same UhidObject; an empty uhid list leaves any previous adapter
-            // in place.
+            // position back to the same UhidObject; an empty uhid list still replaces any previous
+            // adapter.
             if (userList!!.status == true) {
                 val user = userList!!.uhid
 
-                if (user!!.size != 0) {
+                if (user != null) {
 
                     if (profile_List != null) {
                         profile_List!!.layoutManager = LinearLayoutManager(this)
