@@ -59,6 +59,7 @@ class MyOrderActivity : AppCompatActivity(), CommonInterface {
      * and it makes the next response append to the list instead of replacing it.
      */
     private var itShouldLoadMore = false
+    private var isLoading = false
     /**
      * This is the "start" offset sent to the server, not a page index. It goes up by 10 for each
      * non-empty page: 0, 10, 20.
@@ -94,9 +95,9 @@ class MyOrderActivity : AppCompatActivity(), CommonInterface {
                 // canScrollVertically only checks the sign of its argument, so this is true once
                 // the list can no longer scroll down, at the bottom.
                 if (!recyclerView.canScrollVertically(130)) {
-                    // Each scroll event at the bottom can fire another request until a response
-                    // comes back, so the same page may be requested more than once.
-                    if (itShouldLoadMore) {
+                    // Scroll events at the bottom fire no new request while one is still
+                    // waiting for its response.
+                    if (itShouldLoadMore && !isLoading) {
                         progressBar!!.visibility = View.VISIBLE
                         getHistory()
 
@@ -133,6 +134,7 @@ class MyOrderActivity : AppCompatActivity(), CommonInterface {
     }
 
     private fun getHistory() {
+        isLoading = true
         val requestObject = JSONObject()
         val controller = VolleyHelper.APIController(VolleyServices(this))
         var AtherizationToken = sharedPreference?.getValueString(sharedPreference!!.ATHERIZATION_TOKEN).toString()
@@ -141,6 +143,7 @@ class MyOrderActivity : AppCompatActivity(), CommonInterface {
         println("Url" + ServerUrl.ORDERLIST)
         controller.getwithOutLoading("", url, requestObject) { response ->
             println("Response ----- >$response")
+            isLoading = false
             // A null response leaves the progress wheel and shimmer as they are, and pageNo is not
             // changed.
             if (response == null) {
