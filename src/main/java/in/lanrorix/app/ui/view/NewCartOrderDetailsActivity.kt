@@ -175,6 +175,11 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
                         param(FirebaseAnalytics.Param.ITEM_NAME, "Pay on cash")
                     }
+                    if (TYPE_CART.equals("ADDUSER")) {
+                        getOrdreValidationForNewUser()
+                    } else {
+                        getOrdreValidation()
+                    }
                 } else if (paymentsString.equals("PAYMENTS")) {
                     payment()
                 }
@@ -197,7 +202,7 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
         Log.d("res====>", response)
         mResponse = response
         productListObjetList = Gson().fromJson(response, OrderHistroyListObject::class.java)
-        if (productListObjetList!!.status) {
+        if (productListObjetList!!.status && !productListObjetList!!.data.isNullOrEmpty()) {
             findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_items).stopShimmer();
             findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_items).visibility = View.GONE
             findViewById<LinearLayout>(R.id.total_screen_new_cart).visibility = View.VISIBLE
@@ -703,6 +708,8 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
 
                     }?.show()
 
+                } else {
+                    Toast.makeText(this@NewCartOrderDetailsActivity, "Booking failed", Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -774,6 +781,8 @@ class NewCartOrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterfac
                         finish()
 
                     }?.show()
+                } else {
+                    Toast.makeText(this@NewCartOrderDetailsActivity, "Booking failed", Toast.LENGTH_LONG).show()
                 }
             }
         }
