@@ -165,9 +165,8 @@ class NewCartTestandPackageDiscriptionActivity : AppCompatActivity() {
         val schedule_rate = productListObjet_data!!.schedule_rate
 
         // A schedule_rate of zero means the plain rate is shown with the rupee prefix; any other
-        // value is shown bare. A null or non-numeric schedule_rate throws here and aborts
-        // onCreate.
-        if (Integer.parseInt(schedule_rate!!) == 0) {
+        // value is shown bare. A null or non-numeric schedule_rate is treated as zero.
+        if ((schedule_rate?.toDoubleOrNull() ?: 0.0) == 0.0) {
             val total = resources.getString(R.string.Rs)
             findViewById<BoldMyTextView>(R.id.price).text = total + " " + "${productListObjet_data!!.rate}"
         } else {
