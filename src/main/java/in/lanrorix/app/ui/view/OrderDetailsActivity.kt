@@ -449,7 +449,7 @@ class OrderDetailsActivity : AppCompatActivity(), CartItemsDeleteInterface,
             if (recycler_view_list != null) {
                 val mAdapter = OrederCartListAdapter(
                     productlistdata, this@OrderDetailsActivity, this,
-                    this, this,productListObjetList!!.Phelbocount!!
+                    this, this,productListObjetList!!.Phelbocount ?: 0
                 )
                 recycler_view_list!!.adapter = mAdapter
             }
