@@ -176,6 +176,10 @@ class CentresTest {
         val centres = Host.expect(OurCentersActivity::class.java)
         val list = centres.findViewById<RecyclerView>(R.id.order_histroy_list)
         assertShows(list, "Indiranagar Collection Centre", "Jayanagar Lab")
+        // a locality chosen in one city is not asked for in the next
+        pick(centres.findViewById(R.id.localltylist), "Jayanagar")
+        tap(centres, R.id.search_btn)
+        assertShows(list, "Jayanagar Lab")
         pick(centres.findViewById(R.id.country_list), "Hyderabad")
         assertShows(list, "Banjara Hills Centre", "Madhapur Diagnostics")
         assertEquals("21", preferences.getValueString(preferences.CITYID))

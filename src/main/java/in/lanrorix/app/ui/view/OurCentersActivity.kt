@@ -184,8 +184,7 @@ class OurCentersActivity : AppCompatActivity(), CommonResponseInterface {
         // stay as they were.
         if (testPackagesListList!!.status == true) {
 
-            // An empty data list leaves the previous rows on screen, because the list is only
-            // cleared when new results arrive.
+            // An empty data list clears the previous rows and stops the shimmer.
             if (testPackagesListList?.data?.size!! > 0) {
                 recycler_view_list!!.visibility = View.VISIBLE
                 findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers).stopShimmer()
@@ -198,6 +197,11 @@ class OurCentersActivity : AppCompatActivity(), CommonResponseInterface {
                 (recycler_view_list!!.adapter!!).notifyDataSetChanged()
                 progressBar!!.visibility = View.GONE
             } else {
+                testPackagesList.clear()
+                (recycler_view_list!!.adapter!!).notifyDataSetChanged()
+                findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers).stopShimmer()
+                findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers).visibility =
+                    View.GONE
                 progressBar!!.visibility = View.GONE
             }
         }
@@ -260,10 +264,9 @@ class OurCentersActivity : AppCompatActivity(), CommonResponseInterface {
             }
                 mcountryListFilter!!.setOnItemClickListener(object: android.widget.AdapterView.OnItemClickListener{
                     public override fun onItemClick(parent: android.widget.AdapterView<*>?, v: android.view.View?, position: Int, id: Long) {
-                        // Changing the city clears the typed locality, but areaID keeps the old
-                        // value until a new locality is picked, so the next search can still send
-                        // it.
+                        // Changing the city clears the typed locality and the areaID filter.
                         localltylist!!.setText("")
+                        areaID = ""
                         Utility.hideKeyboard(this@OurCentersActivity)
                         val selectedItem = arrayAdapter.getItem(position)
                         println("selectedItem ----- >$selectedItem")
@@ -386,9 +389,9 @@ class OurCentersActivity : AppCompatActivity(), CommonResponseInterface {
             this@OurCentersActivity, android.R.layout.select_dialog_item ,localtyStringList!!)
             localltylist!!.setAdapter(arrayAdapter)
             localltylist!!.setThreshold(1)
-            // This throws on an empty locality list; the value set here is not copied into areaID,
-            // so only an explicit pick sets the filter.
-            selectedItem = arrayAdapter.getItem(0)
+            // An empty locality list leaves nothing preselected; the value set here is not copied
+            // into areaID, so only an explicit pick sets the filter.
+            selectedItem = if (arrayAdapter.count > 0) arrayAdapter.getItem(0) else null
             localltylist!!.setOnClickListener{
                 localltylist!!.showDropDown()
             }
