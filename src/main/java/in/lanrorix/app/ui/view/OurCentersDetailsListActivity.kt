@@ -54,6 +54,7 @@ class OurCentersDetailsListActivity : AppCompatActivity(), CommonInterface ,
     var  testPackagesListList: TestandPackageListObject?= null
     private var pageNo = 1
     private var itShouldLoadMore = false
+    private var isLoading = false
     var mSlug: String? = null
     private var progressBar: ProgressWheel? = null
     private var totalPages: Int = 0
@@ -105,10 +106,9 @@ class OurCentersDetailsListActivity : AppCompatActivity(), CommonInterface ,
                 super.onScrolled(recyclerView, dx, dy)
                 // Load the next page once the list can no longer scroll down
                 if (!recyclerView.canScrollVertically(130)) {
-                    // itShouldLoadMore is never cleared while a request is in flight, so repeated
-                    // scroll events at the bottom can each start a request for the same pageNo
-                    // before the first reply arrives.
-                    if (itShouldLoadMore) {
+                    // isLoading is set while a request is in flight, so repeated scroll events at
+                    // the bottom do not start another request for the same pageNo.
+                    if (itShouldLoadMore && !isLoading) {
                         progressBar!!.visibility = View.VISIBLE
                         getTestandPackages()
                     }
@@ -121,6 +121,9 @@ class OurCentersDetailsListActivity : AppCompatActivity(), CommonInterface ,
 
     private fun getTestandPackages() {
 
+        // Offline, no request goes out and no reply clears isLoading.
+        if (!Utility.checkInternet(this)) return
+        isLoading = true
         val params = JSONObject()
         // Each request asks for one page of at most 10 items; pageNo advances only after a page
         // comes back with items, so a failed or empty reply re-requests the same page next time.
@@ -128,6 +131,7 @@ class OurCentersDetailsListActivity : AppCompatActivity(), CommonInterface ,
         val controller = VolleyHelper.APIController(VolleyServices(this))
         println("Response ----- >$url")
         controller.getwithOutLoading("", url, params) { response: JSONObject? ->
+            isLoading = false
             println("Response ----- >$response")
             // A null response means the call produced no JSON; the list and page counter stay as
             // they were.
