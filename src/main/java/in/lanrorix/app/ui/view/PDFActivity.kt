@@ -45,7 +45,7 @@ class PDFActivity : AppCompatActivity(), DownloadFile.Listener {
 
         progressBar = findViewById(R.id.progressBar)
         progressBar!!.visibility = View.GONE
-        // The dialog opens before the download starts and only onSuccess dismisses it.
+        // The dialog opens before the download starts and onSuccess or onFailure dismisses it.
         if (progressDialog == null) {
             progressDialog = Utility.dialogshow(this@PDFActivity)
             progressDialog!!.show()
@@ -95,9 +95,13 @@ class PDFActivity : AppCompatActivity(), DownloadFile.Listener {
     }
 
     /**
-     * Failures are ignored, so the progress dialog stays on screen after a failed download.
+     * A failed download closes the progress dialog and tells the user the PDF could not be loaded.
      */
-    override fun onFailure(e: Exception) {}
+    override fun onFailure(e: Exception) {
+        progressBar?.visibility = View.GONE
+        progressDialog?.dismiss()
+        Toast.makeText(this, "Could not load the PDF.", Toast.LENGTH_SHORT).show()
+    }
 
     override fun onProgressUpdate(progress: Int, total: Int) {}
     private fun updateLayout() {
