@@ -41,6 +41,7 @@ class SearchListActivity : AppCompatActivity(), CommonInterface, SearchView.OnQu
     private var itShouldLoadMore = false
     private var itShouldLoadMoreStatted = false
     private var pageNo: Int = 1
+    private var searchGeneration = 0
     var CatID: Int? = -1
     private var progressBar: ProgressWheel? = null
     var recycler_view_list: RecyclerView? = null
@@ -142,8 +143,8 @@ class SearchListActivity : AppCompatActivity(), CommonInterface, SearchView.OnQu
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically with a positive value asks about scrolling down, so this is
-                // false once the list sits at its bottom. Every scroll event at the bottom can
-                // fire this while itShouldLoadMore is still true.
+                // false once the list sits at its bottom. The first event there clears
+                // itShouldLoadMore, so only one page request is in flight.
                 if (!recyclerView.canScrollVertically(130)) {
 
                     // itShouldLoadMore is set true only after a non-empty page has arrived. It
@@ -154,6 +155,7 @@ class SearchListActivity : AppCompatActivity(), CommonInterface, SearchView.OnQu
                         // This marks the request as a page append, so an empty reply ends paging
                         // quietly instead of showing the no-data view.
                         itShouldLoadMoreStatted = true
+                        itShouldLoadMore = false
                         getTestandPackages(mtext.toString())
                     }
                 }
@@ -185,13 +187,19 @@ class SearchListActivity : AppCompatActivity(), CommonInterface, SearchView.OnQu
 
         val servicess = VolleyServices(this)
         val controller = VolleyHelper.APIController(servicess as VolleyHelper.ServiceInterface)
+        val generation = searchGeneration
         params?.let {
             controller.postAuthWithiOutLoadingFormdata(ServerUrl.TEST_AND_PACKAGE, it) { response ->
 
                 println("Response ----- >" + response)
                 // A null response shows a toast but leaves the shimmer and progress views as they
                 // were.
-                if (response == null) {
+                if (generation != searchGeneration) {
+                    progressBar!!.visibility = View.GONE
+                } else if (response == null) {
+                    if (itShouldLoadMoreStatted) {
+                        itShouldLoadMore = true
+                    }
                     Toast.makeText(
                         this,
                         "Server not respond",
@@ -228,7 +236,7 @@ class SearchListActivity : AppCompatActivity(), CommonInterface, SearchView.OnQu
                     // pageNo moves on only when a page actually held items. With a limit of 10,
                     // the next request asks for page 2, then 3, and so on.
                     pageNo++
-                    if (!itShouldLoadMore) {
+                    if (!itShouldLoadMoreStatted) {
                         testPackagesList.clear()
                     }
                     testPackagesList.addAll(itemsList)
@@ -384,9 +392,10 @@ class SearchListActivity : AppCompatActivity(), CommonInterface, SearchView.OnQu
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        // This is cleared on every keystroke, so the next response is treated as a fresh result
-        // set and replaces the list.
+        // Paging stops on every keystroke, and replies to requests sent for an earlier text are
+        // ignored; mRunnable then starts a fresh result set.
         itShouldLoadMore = false
+        searchGeneration++
         mtext = newText!!.trim()
         System.out.println("text" + mtext)
 
