@@ -402,9 +402,8 @@ class StartMapUserdressListActivity : AppCompatActivity(), CommonResponseInterfa
 
 
     /**
-     * The lookup Task is started first and its result is read 500 ms later on the main thread. A
-     * lookup still running at that point, or a failed one, shows nothing, and no listener fires
-     * later.
+     * The lookup Task is started first and its result is read on the main thread once it
+     * completes. A failed lookup shows nothing.
      */
     private fun getAutocomplete(constraint: CharSequence) {
         val bounds: RectangularBounds = RectangularBounds.newInstance(
@@ -416,8 +415,8 @@ class StartMapUserdressListActivity : AppCompatActivity(), CommonResponseInterfa
                 .setSessionToken(AutocompleteSessionToken.newInstance())
                 .setTypeFilter(TypeFilter.ADDRESS)
         val autocompletePredictions = placesClient!!.findAutocompletePredictions(request.build())
-        // Shows the predictions once the lookup has had a moment to finish
-        Handler().postDelayed(
+        // Shows the predictions once the lookup has finished
+        autocompletePredictions.addOnCompleteListener(
             {
                 if (autocompletePredictions.isSuccessful) {
                     val findAutocompletePredictionsResponse = autocompletePredictions.result
@@ -437,7 +436,7 @@ class StartMapUserdressListActivity : AppCompatActivity(), CommonResponseInterfa
                     }
 
                 }
-            }, 500
+            }
         )
     }
 
