@@ -127,19 +127,31 @@ class StartingMapActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
     }
 
     override fun onCameraIdle() {
-        mlatitude = googleMap.cameraPosition.target.latitude
-        mlongtude = googleMap.cameraPosition.target.longitude
-        var addressName = "Current address"
-        try {
-            val addresses: List<Address>? = Geocoder(this, Locale.getDefault()).getFromLocation(mlatitude, mlongtude, 1)
-            if (!addresses.isNullOrEmpty()) {
-                addressName = addresses[0].getAddressLine(0) ?: addressName
-                cityName = addresses[0].locality
+        val latitude = googleMap.cameraPosition.target.latitude
+        val longitude = googleMap.cameraPosition.target.longitude
+        Thread {
+            var addressName = "Current address"
+            var address: Address? = null
+            try {
+                val addresses: List<Address>? = Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
+                if (!addresses.isNullOrEmpty()) {
+                    addressName = addresses[0].getAddressLine(0) ?: addressName
+                    address = addresses[0]
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        binding.fromLocationTxtMap.text = addressName
+            runOnUiThread {
+                // The point and its city change together, so Confirm never sends one without the other.
+                val target = googleMap.cameraPosition.target
+                if (latitude == target.latitude && longitude == target.longitude && !isFinishing && !isDestroyed) {
+                    mlatitude = latitude
+                    mlongtude = longitude
+                    if (address != null) cityName = address?.locality
+                    binding.fromLocationTxtMap.text = addressName
+                }
+            }
+        }.start()
     }
 
     private fun ServiceabiltyReq() {
