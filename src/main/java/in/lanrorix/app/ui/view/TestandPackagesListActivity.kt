@@ -60,6 +60,7 @@ class TestandPackagesListActivity : AppCompatActivity(), CommonInterface ,
     var testName: String? = "test"
     private var totalPages = 0
     private var itShouldLoadMore = false
+    private var isLoadingPage = false
     var sortdatahtol:String? = ""
     var sortdataltoh:String? = ""
     var sortdataztoa:String? = ""
@@ -107,7 +108,8 @@ class TestandPackagesListActivity : AppCompatActivity(), CommonInterface ,
                 if (!recyclerView.canScrollVertically(130)) {
                     // The flag guards against requesting again before the previous page has been
                     // handled, and against paging after the last page or after a reset.
-                    if (itShouldLoadMore == true) {
+                    if (itShouldLoadMore == true && !isLoadingPage) {
+                        isLoadingPage = true
                         progressBar!!.visibility = View.VISIBLE
                         Toast.makeText(this@TestandPackagesListActivity,"test",Toast.LENGTH_LONG)
                         getTestandPackagesFilter()
@@ -255,6 +257,7 @@ class TestandPackagesListActivity : AppCompatActivity(), CommonInterface ,
             // The list is cleared before the request because the reset response replaces it
             // anyway, and this avoids showing stale sorted rows meanwhile.
             testPackagesList.clear()
+            recycler_view_list?.adapter?.notifyDataSetChanged()
 
             getTestandPackagesFilter()
             dialog!!.dismiss()
@@ -340,7 +343,8 @@ class TestandPackagesListActivity : AppCompatActivity(), CommonInterface ,
 
             println("Response ----- >$response")
 
-            // A null response only shows a toast; paging state and the progress wheel are left
+            isLoadingPage = false
+            // A null response only shows a toast; the page number and the progress wheel are left
             // unchanged.
             if (response == null) {
                Toast.makeText(this, "Server not respond", Toast.LENGTH_LONG).show()
@@ -394,6 +398,14 @@ class TestandPackagesListActivity : AppCompatActivity(), CommonInterface ,
 
                     // An empty page stops further loading, so reaching the bottom again does not
                     // keep requesting past the last page.
+                    if (!itShouldLoadMore) {
+                        testPackagesList.clear()
+                        recycler_view_list?.adapter?.notifyDataSetChanged()
+                        findViewById<TextView>(R.id.no_data).visibility = View.VISIBLE
+                        recycler_view_list!!.visibility = View.GONE
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages).visibility =
+                            View.GONE
+                    }
                     itShouldLoadMore = false
                     progressBar!!.visibility = View.GONE
 
