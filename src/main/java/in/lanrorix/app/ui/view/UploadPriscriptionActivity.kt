@@ -564,7 +564,7 @@ class UploadPriscriptionActivity : AppCompatActivity(), CommonInterface, CommonR
     }
 
     /**
-     * Not cancellable; "Yes" asks for the camera permission again.
+     * Not cancellable; "Yes" asks for the camera permission again and "No" closes the dialog.
      */
     private fun showMessageOKCancel(message: String) {
         AlertDialog.Builder(this)
@@ -574,6 +574,11 @@ class UploadPriscriptionActivity : AppCompatActivity(), CommonInterface, CommonR
                 "Yes",
                 DialogInterface.OnClickListener { dialog, i ->
                     chekpermition()
+                })
+            .setNegativeButton(
+                "No",
+                DialogInterface.OnClickListener { dialog, i ->
+                    dialog.dismiss()
                 }).create().show()
     }
 }
