@@ -86,6 +86,7 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
     var ourCenterList: OurcentresObjectList? = null
     var mcountryListObject: MutableList<AllLocaltyObject>? = null
     var autoCompleteTextView: AutoCompleteTextView? = null
+    private var pendingStateId: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_addresslist)
@@ -464,8 +465,8 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
         val autocompletePredictions =
             placesClient!!.findAutocompletePredictions(request)
 
-        // Give the prediction task time to finish before reading its result
-        Handler().postDelayed({
+        // Read the prediction result once the task has finished
+        autocompletePredictions.addOnSuccessListener {
 
             if (autocompletePredictions.isSuccessful && autocompletePredictions.result != null) {
                 val recycler_view = findViewById(R.id.area_list) as RecyclerView
@@ -488,7 +489,7 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                     recycler_view_list!!.setAdapter(userAreaSearchListAdapter)
                 }
             }
-        }, 500)
+        }
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
@@ -551,12 +552,10 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
         // The status text must be exactly "success" in lowercase; this comparison is
         // case-sensitive, unlike a differently cased value which falls to the unserviceable path.
         if (serviceabilityObject.getStatus().equals("success", ignoreCase = false)) {
-            // A serviceable answer overwrites the stored state and city ids before the comparison
-            // below, which uses cityId read in onCreate, so it compares against the city current
-            // when the screen opened.
+            // A serviceable answer stores the new state and city ids only once the address change
+            // goes ahead; the comparison below uses cityId read in onCreate, so it compares against
+            // the city current when the screen opened.
             if (serviceabilityObject.getIsserviceable() == true) {
-                sharedPreference.setValueString(sharedPreference.STATEID,serviceabilityObject.getStateId().toString())
-                sharedPreference.setValueString(sharedPreference.CITYID,serviceabilityObject.getCityId().toString())
              println("citId"+cityId)
                 // Moving to a different city with items in the cart first asks whether to update
                 // the cart; otherwise the address is made default right away and city-dependent
@@ -564,17 +563,22 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                 if (cityId!=serviceabilityObject.getCityId().toString()){
                     if (Constants.CART_VALUE!=0){
                         //New Centre Alart
+                        pendingStateId = serviceabilityObject.getStateId().toString()
                         cartDailog(serviceabilityObject.getCityId().toString(),i)
                         // Set as the dialog is shown, not when it is confirmed, so getDefult later
                         // returns to the cart for the BOOKSLOT flow.
                         mValidateScreen="yes"
                     }
                 else{
+                        sharedPreference.setValueString(sharedPreference.STATEID,serviceabilityObject.getStateId().toString())
+                        sharedPreference.setValueString(sharedPreference.CITYID,serviceabilityObject.getCityId().toString())
                         sharedPreference.setValueString(sharedPreference.CITYCHANGE_FOR_API,"YES")
                         sharedPreference.setValueString(sharedPreference.BANNER_API_FLAG,"YES")
                         getDefult(i)
                     }
                 }else{
+                    sharedPreference.setValueString(sharedPreference.STATEID,serviceabilityObject.getStateId().toString())
+                    sharedPreference.setValueString(sharedPreference.CITYID,serviceabilityObject.getCityId().toString())
                     getDefult(i)
                     mValidateScreen="no"
                 }
@@ -604,6 +608,8 @@ class UserAdressListActivity : AppCompatActivity(), CommonResponseInterface, Com
                 // Only when the server accepts the cart for the new city is the address made
                 // default; otherwise the user is told tests are unavailable and nothing changes.
                 if (ourCenterList!!.status == true) {
+                    sharedPreference.setValueString(sharedPreference.STATEID,pendingStateId.toString())
+                    sharedPreference.setValueString(sharedPreference.CITYID,string)
                     sharedPreference.setValueString(sharedPreference.CITYCHANGE_FOR_API,"YES")
                     sharedPreference.setValueString(sharedPreference.BANNER_API_FLAG,"YES")
                     getDefult(pos)

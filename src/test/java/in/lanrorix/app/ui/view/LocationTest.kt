@@ -170,9 +170,16 @@ class LocationTest {
         Constants.CART_VALUE = 1
         Constants.NAVIGATION = "MAIN"
         val list = Host.launch(UserAdressListActivity::class.java)
-        addressRows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ardess_check_for_list).performClick()
-        Host.idle(5000) { ShadowDialog.getShownDialogs().any { it is SweetAlertDialog && it.isShowing } }
-        val dialog = ShadowDialog.getShownDialogs().last { it is SweetAlertDialog } as SweetAlertDialog
+        fun choose(): SweetAlertDialog {
+            addressRows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ardess_check_for_list).performClick()
+            Host.idle(5000) { ShadowDialog.getShownDialogs().any { it is SweetAlertDialog && it.isShowing } }
+            return ShadowDialog.getShownDialogs().last { it is SweetAlertDialog && it.isShowing } as SweetAlertDialog
+        }
+        // "No" leaves the city with the cart
+        choose().findViewById<View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick()
+        Host.idle(500)
+        assertEquals("11", preferences.getValueString(preferences.CITYID))
+        val dialog = choose()
         assertEquals("Update Cart?", dialog.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text).text.toString())
         dialog.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         Host.expect(BattomNavigationActivity::class.java)
