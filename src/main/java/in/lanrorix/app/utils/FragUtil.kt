@@ -17,6 +17,6 @@ public fun AppCompatActivity.replaceFragmenty(
         .beginTransaction()
         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         .replace(containerViewId, fragment)
-    // allowStateLoss is never read, so this plain commit() behaves the same whatever is passed.
-    ft.commit()
+    // allowStateLoss chooses between commitAllowingStateLoss() and a plain commit().
+    if (allowStateLoss) ft.commitAllowingStateLoss() else ft.commit()
 }
