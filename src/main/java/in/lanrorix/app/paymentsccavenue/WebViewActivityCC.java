@@ -20,9 +20,9 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import in.lanrorix.app.R;
+import in.lanrorix.app.data.api.VolleyHelper;
 import in.lanrorix.app.ui.view.BattomNavigationActivity;
 import in.lanrorix.app.utils.Constants;
 
@@ -99,7 +99,7 @@ public class WebViewActivityCC extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(WebViewActivityCC.this).add(stringRequest);
+        VolleyHelper.Companion.getInstance().addToRequestQueue(stringRequest);
     }
 
     public void show_alert(String msg) {
