@@ -49,6 +49,7 @@ class OrederCartListAdapter(val consumerList: ArrayList<OrderHistroyDataObject>,
                 // recycled row.
                 holder.itemView.findViewById<BoldMyTextView>(R.id.canel_user).visibility=View.VISIBLE
                 holder.itemView.findViewById<LinearLayout>(R.id.report_layout).visibility=View.GONE
+                holder.itemView.findViewById<BoldMyTextView>(R.id.happy_code_user).visibility=View.GONE
 
             }else if(consumerItemList.pushStatus.equals("ReportGenerated")){
                 holder.itemView.findViewById<BoldMyTextView>(R.id.remove_item).visibility=View.GONE
