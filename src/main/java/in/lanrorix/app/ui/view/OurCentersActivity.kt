@@ -1,6 +1,7 @@
 package `in`.lanrorix.app.ui.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -155,9 +156,9 @@ class OurCentersActivity : AppCompatActivity(), CommonResponseInterface {
         val volley = VolleyServices(this)
         val controller = VolleyHelper.APIController(volley)
         // limit is sent with an empty value, and locality carries the chosen locality name held in
-        // areaID, which stays empty until a locality is picked.
+        // areaID, URL-encoded, which stays empty until a locality is picked.
         val param_start =
-            ServerUrl.OURCENTERS + "state_id=" + stateId + "&city_id=" + cityId+ "&limit=" +"&locality=" + areaID
+            ServerUrl.OURCENTERS + "state_id=" + stateId + "&city_id=" + cityId+ "&limit=" +"&locality=" + Uri.encode(areaID)
         println("Response ----- >$param_start")
         controller.getwithOutLoading(
             "",
