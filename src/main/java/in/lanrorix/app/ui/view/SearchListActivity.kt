@@ -260,6 +260,8 @@ class SearchListActivity : AppCompatActivity(), CommonInterface, SearchView.OnQu
                         progressBar!!.visibility = View.GONE
                         findViewById<TextView>(R.id.no_data).visibility = View.VISIBLE
                         recycler_view_list!!.visibility = View.GONE
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).visibility = View.GONE
+                        findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_serch).stopShimmer()
 
                     }
                 }
