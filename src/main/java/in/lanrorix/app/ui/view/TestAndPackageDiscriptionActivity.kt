@@ -152,8 +152,9 @@ class TestAndPackageDiscriptionActivity : AppCompatActivity() {
         }
         findViewById<BoldMyTextView>(R.id.test_name).text = productListObjet_data!!.item_name.toString()
         // A schedule rate of zero means the plain rate applies and is shown with the rupee prefix.
-        // Any other value is shown as is, without the prefix. A null schedule rate throws here.
-        if (productListObjet_data!!.schedule_rate!!.toInt() == 0) {
+        // Any other value is shown as is, without the prefix. A null or non-numeric schedule rate
+        // counts as zero.
+        if ((productListObjet_data!!.schedule_rate?.toDoubleOrNull() ?: 0.0) == 0.0) {
             findViewById<BoldMyTextView>(R.id.price).text =
                 resources.getString(R.string.Rs) + " " + productListObjet_data!!.rate
         } else {
