@@ -147,6 +147,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
 
     private var itShouldLoadMore = false
     private var itShouldLoadMoreStatted = false
+    private var isPageLoading = false
 
     var userList: ProfileObjectList? = null
     private var UHID: String? = null
@@ -338,7 +339,8 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
                 // the bottom has been reached; only then, and only while paging is enabled, is the
                 // next page requested for the current query in mtext.
                 if (!recyclerView.canScrollVertically(130)) {
-                    if (itShouldLoadMore) {
+                    if (itShouldLoadMore && !isPageLoading) {
+                        isPageLoading = true
                         progressBar!!.setVisibility(View.VISIBLE)
                         // Marks this request as a scroll load so getTestPackagesitemsListResponse
                         // treats an empty answer as end of list rather than "no results".
@@ -425,6 +427,7 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
      */
     override fun successMessage(response: String?) {
         println("UserProfile_Id" + UserProfile_Id)
+        UserProfile_Id = sharedPreference!!.getValueString(sharedPreference!!.PROFILE_USER)
         if (UserProfile_Id != null) {
             val postion = response!!.toInt()
 
@@ -842,8 +845,9 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
             controller.postAuthFormdata(
                 ServerUrl.ADD_TO_CART,
                 map,
-                 { t ->
+                 cb@{ t ->
                     println("Response ----- >$t")
+                    if (!isAdded) return@cb
                     if (t != null) {
                         val mCartAdd = Utility.JsonToObject<Any>(
                             t,
@@ -1118,12 +1122,16 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
                         Constants.CART_VALUE = Constants.CART_VALUE
                     } else {
 
-                        Constants.CART_VALUE =
-                            mainResponse?.quantity!!.toInt()
-                        sharedPreference!!.setValueString(
-                            sharedPreference!!.BANNER_API_FLAG,
-                            "NO"
-                        )
+                        try {
+                            Constants.CART_VALUE =
+                                mainResponse?.quantity!!.toInt()
+                            sharedPreference!!.setValueString(
+                                sharedPreference!!.BANNER_API_FLAG,
+                                "NO"
+                            )
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
 
                     }
 
@@ -1192,14 +1200,16 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         controller.postAuthWithiOutLoadingFormdata(
             ServerUrl.TEST_AND_PACKAGE,
             map,
-             { t ->
+             cb@{ t ->
                 println("Response ----- >$t")
+                isPageLoading = false
+                if (!isAdded) return@cb
 
                 if (t == null) {
 
                     Toast.makeText(requireActivity(), "Server not respond", Toast.LENGTH_LONG)
                         .show()
-                } else {
+                } else if (string == mtext) {
                     getTestPackagesitemsListResponse(t!!.toString())
 
 
@@ -1525,8 +1535,9 @@ class MainPageFragment : Fragment(), CommonInterface, CommonResponseInterface, S
         controller.postAuthWithiOutLoadingFormdata(
             ServerUrl.FILTER,
             map,
-             { t ->
+             cb@{ t ->
                 println("Response ----- >$t")
+                if (!isAdded) return@cb
 
                 if (t == null) {
 
