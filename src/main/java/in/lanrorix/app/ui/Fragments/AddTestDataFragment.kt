@@ -307,6 +307,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                 .postAuthWithiOutLoadingFormdata(ServerUrl.TEST_AND_PACKAGE, params) { response ->
                     pageLoading = false
                     println("Response ----- >$response")
+                    if (!isAdded) return@postAuthWithiOutLoadingFormdata
                     if (response == null) {
                         Toast.makeText(
                                 this@AddTestDataFragment.requireContext(),
@@ -469,6 +470,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                                 params
                         ) { response ->
                             println("Response ----- >$response")
+                            if (!isAdded) return@postAuthFormdata
                             if (response == null) {
                                 Toast.makeText(
                                         this@AddTestDataFragment.requireContext(),
@@ -524,6 +526,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
                                 params
                         ) { response ->
                             println("Response ----- >$response")
+                            if (!isAdded) return@postAuthFormdata
                             if (response == null) {
                                 Toast.makeText(
                                         this@AddTestDataFragment.requireContext(),
@@ -560,6 +563,7 @@ class AddTestDataFragment : Fragment(), CommonInterface, CommonResponseInterface
         VolleyHelper.APIController(VolleyServices(requireActivity()))
             .postAuthFormdata(ServerUrl.FILTER, params) { response ->
                 println("Response ----- >$response")
+                if (!isAdded) return@postAuthFormdata
                 if (response == null) {
                     Toast.makeText(
                         this@AddTestDataFragment.requireContext(),

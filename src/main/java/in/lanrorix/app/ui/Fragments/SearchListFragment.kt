@@ -238,11 +238,12 @@ class SearchListFragment : Fragment(), CommonInterface, SearchView.OnQueryTextLi
         ) { response ->
             println("Response ----- >$response")
             isPageLoading = false
+            if (!isAdded) return@postAuthWithiOutLoadingFormdata
             // A null response means no usable reply, so a toast is shown and the list is left
             // unchanged.
             if (response == null) {
                 Toast.makeText(requireActivity(), "Server not respond", Toast.LENGTH_LONG).show()
-            } else {
+            } else if (String == mtext) {
                 getTestPackagesitemsListResponse(response)
             }
         }
@@ -408,6 +409,7 @@ class SearchListFragment : Fragment(), CommonInterface, SearchView.OnQueryTextLi
             params
         ) { response ->
             println("Response ----- >$response")
+            if (!isAdded) return@postAuthFormdata
             if (response == null) {
                 Toast.makeText(requireActivity(), "Server not respond", Toast.LENGTH_LONG).show()
             } else {

@@ -480,11 +480,12 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
             map
         ) { response ->
             println("Response ----- >$response")
+            if (!isAdded) return@postAuthWithiOutLoadingFormdata
 
             // A null reply only shows a toast. The list and the paging state stay as they were.
-            if (response!=null){
+            if (response!=null && text == mtext){
                 getTestPackagesitemsListResponse(response.toString())
-            }else{
+            }else if (response == null){
                 Toast.makeText(requireActivity(), "Server not respond", Toast.LENGTH_LONG).show()
             }
 
@@ -818,6 +819,7 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
         VolleyHelper.APIController(VolleyServices(requireActivity()))
             .postAuthFormdata(ServerUrl.ADD_TO_CART, map) { response ->
                 println("Response ----- >$response")
+                if (!isAdded) return@postAuthFormdata
                 if (response != null) {
                     val mtotalCartList: AddToCartListObject =
                         Utility.JsonToObject(
