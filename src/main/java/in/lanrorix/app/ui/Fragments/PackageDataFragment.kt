@@ -315,6 +315,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
         VolleyHelper.APIController(VolleyServices(requireActivity())).postAuthWithiOutLoadingFormdata(ServerUrl.TEST_AND_PACKAGE, testPackageRequest) { response ->
             println("Response ----- >$response")
             isLoading = false
+            if (!isAdded) return@postAuthWithiOutLoadingFormdata
             // A null response only shows a toast. The progress wheel stays visible and
             // itShouldLoadMore keeps its value.
             if (response == null) {
@@ -338,8 +339,8 @@ class PackageDataFragment(): Fragment(), CommonInterface,
             testPackagesListList = Utility.JsonToObject(response, TestandPackageListObject::class.java) as TestandPackageListObject
             if (testPackagesListList!!.getStatus() == true) {
 
-                // A successful status with an empty tests array is treated as the end of the data,
-                // with no change to the list.
+                // A successful status with an empty tests array is treated as the end of the data.
+                // On a fresh query (not a scroll append) it also empties the list and shows no_data.
                 if (testPackagesListList?.getData()!!.tests!!.size > 0) {
 
                     recycler_view_list!!.visibility               = View.VISIBLE
@@ -366,6 +367,13 @@ class PackageDataFragment(): Fragment(), CommonInterface,
 
 
                 }else{
+                    if (!itShouldLoadMore) {
+                        testPackagesList.clear()
+                        recycler_view_list?.adapter?.notifyDataSetChanged()
+                        requireView().findViewById<TextView>(R.id.no_data).visibility = View.VISIBLE
+                        recycler_view_list!!.visibility               = View.GONE
+                        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages).visibility =  View.GONE
+                    }
                     itShouldLoadMore=false
                     progressBar!!.visibility = View.GONE
                 }
@@ -463,6 +471,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
 
                 VolleyHelper.APIController(VolleyServices(requireActivity())).postAuthFormdata(ServerUrl.ADD_TO_CART, appLinkRequest) { response ->
                     println("Response ----- >$response")
+                    if (!isAdded) return@postAuthFormdata
                     if (response == null) {
                         Toast.makeText(requireContext(), "Server not respond", Toast.LENGTH_LONG).show()
                     } else {
@@ -509,6 +518,7 @@ class PackageDataFragment(): Fragment(), CommonInterface,
         VolleyHelper.APIController(VolleyServices(requireActivity())).postAuthFormdata(
             ServerUrl.FILTER, testPackageRequest) { response ->
             println("Response ----- >$response")
+            if (!isAdded) return@postAuthFormdata
 
             if (response == null) {
                 Toast.makeText(requireContext(), "Server not respond", Toast.LENGTH_LONG).show()
