@@ -405,6 +405,7 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
                 if (testPackagesListList!!.data!!.tests!!.size > 0) {
 
                     recycler_view_list!!.visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.no_data).visibility = View.GONE
                     requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages).stopShimmer()
                     requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_test_packages).visibility = View.GONE
                     // pageNo advances only when a page actually carried tests, so an empty or
@@ -572,6 +573,7 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
                     jsonObject
                 ) { response: String? ->
                     println("Response ----- >$response")
+                    if (!isAdded) return@postAuthFormdata
                     if (response != null) {
 
                         val addtoCartObject = Utility.JsonToObject<Any>(response, AddToCartListObject::class.java) as AddToCartListObject
@@ -639,6 +641,7 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
         ) { response: String? ->
 
             println("Response ----- >$response")
+            if (!isAdded) return@postAuthFormdata
             if (response != null) {
 
                 getFilterResponse(response.toString())
