@@ -482,6 +482,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                     hashMap
                 ) { response ->
                     println("Response ----- >$response")
+                    if (!isAdded) return@postAuthFormdata
                     if (response == null) {
                         Toast.makeText(requireContext(), "Server not respond", Toast.LENGTH_LONG).show()
                     } else {
@@ -493,7 +494,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                             // success and is not read back from the server. onResume copies it
                             // into textdata.
                             Constants.SUB_CART_VALUE = Constants.SUB_CART_VALUE+1;
-                            textdata!!.text = "${Constants.SUB_CART_VALUE}"
+                            textdata?.text = "${Constants.SUB_CART_VALUE}"
                         }else{
                             // The dialog cannot be cancelled, so the only way out is OK, which
                             // opens the cart order details screen.
@@ -523,6 +524,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                     hashMap
                 ) { response ->
                     println("Response ----- >$response")
+                    if (!isAdded) return@postAuthFormdata
                     if (response == null) {
                         Toast.makeText(requireContext(), "Server not respond", Toast.LENGTH_LONG).show()
                     } else {
@@ -531,7 +533,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
                         println("cartId" + addToCartListObject.status );
                         if (addToCartListObject.status){
                             Constants.SUB_CART_VALUE = Constants.SUB_CART_VALUE+1;
-                            textdata!!.text = "${Constants.SUB_CART_VALUE}"
+                            textdata?.text = "${Constants.SUB_CART_VALUE}"
                         }else{
                             Toast.makeText(requireContext(), addToCartListObject.message, Toast.LENGTH_LONG).show()
                         }
@@ -559,6 +561,7 @@ class AddTestPackageDataFragment : Fragment(), CommonInterface, CommonResponseIn
             hashMap
         ) { response: String? ->
             println("Response ----- >$response")
+            if (!isAdded) return@postAuthFormdata
             if (response == null) {
                 Toast.makeText(requireContext(), "Server not respond", Toast.LENGTH_LONG).show()
             } else {
