@@ -160,6 +160,7 @@ class OurCentersFragment : Fragment() {
         println("Response ----- >$mstateCityURL")
         controller.getwithOutLoading("", mstateCityURL, params) { response ->
             println("Response ----- >$response")
+            if (!isAdded) return@getwithOutLoading
             if (response == null) {
                 Toast.makeText(
                     requireActivity(),
@@ -201,6 +202,10 @@ class OurCentersFragment : Fragment() {
                 root!!.findViewById<TextView>(R.id.no_data_centers).visibility = View.VISIBLE
                 progressBar!!.visibility = View.GONE
                 recycler_view_list!!.visibility = View.GONE
+                root!!.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers)
+                    .stopShimmer()
+                root!!.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers)
+                    .setVisibility(View.GONE)
             }
         }
     }
@@ -210,8 +215,8 @@ class OurCentersFragment : Fragment() {
         // The cart count is read again on every resume, so the badge catches up after returning
         // from CartActivity.
         tv_cart_count!!.text = Constants.CART_VALUE.toString()
-        // The shimmer starts on every resume, but only a non-empty centre response stops and hides
-        // it.
+        // The shimmer starts on every resume, and a centre response with status true, empty or
+        // not, stops and hides it.
         root!!.findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_centers)
             .startShimmer()
     }
