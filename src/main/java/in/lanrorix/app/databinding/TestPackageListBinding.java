@@ -148,13 +148,13 @@ public final class TestPackageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296413;
+            id = R.id.back_test;
             AppCompatImageView backTest = ViewBindings.findChildViewById(rootView, id);
             if (backTest == null) {
                 break missingId;
             }
 
-            id = 2131296476;
+            id = R.id.cart_layout_test;
             // This child is the root of a nested layout. It is checked for null first, then handed
             // to ActionbarCartBinding.bind, which applies that layout's own required-view checks.
             View cartLayoutTest = ViewBindings.findChildViewById(rootView, id);
@@ -174,7 +174,7 @@ public final class TestPackageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296643;
+            id = R.id.filter_btn_fragment_fb;
             FloatingActionButton filterBtnFragmentFb = ViewBindings.findChildViewById(rootView, id);
             if (filterBtnFragmentFb == null) {
                 break missingId;
@@ -186,7 +186,7 @@ public final class TestPackageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296849;
+            id = R.id.no_data;
             TextView noData = ViewBindings.findChildViewById(rootView, id);
             if (noData == null) {
                 break missingId;
@@ -204,25 +204,25 @@ public final class TestPackageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297058;
+            id = R.id.serch_main_test;
             ImageView serchMainTest = ViewBindings.findChildViewById(rootView, id);
             if (serchMainTest == null) {
                 break missingId;
             }
 
-            id = 2131297067;
+            id = R.id.shimmerFrameLayout_cart_test_packages;
             ShimmerFrameLayout shimmerFrameLayoutCartTestPackages = ViewBindings.findChildViewById(rootView, id);
             if (shimmerFrameLayoutCartTestPackages == null) {
                 break missingId;
             }
 
-            id = 2131297114;
+            id = R.id.sort;
             ImageView sort = ViewBindings.findChildViewById(rootView, id);
             if (sort == null) {
                 break missingId;
             }
 
-            id = 2131297215;
+            id = R.id.title_test;
             BoldMyTextView titleTest = ViewBindings.findChildViewById(rootView, id);
             if (titleTest == null) {
                 break missingId;

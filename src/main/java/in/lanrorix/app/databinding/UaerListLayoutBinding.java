@@ -80,13 +80,13 @@ public final class UaerListLayoutBinding implements ViewBinding {
         // id always holds the id of the most recent lookup, so leaving the block reports exactly
         // the view that was missing.
         missingId: {
-            id = 2131296343;
+            id = R.id.add_new_user_for_cart;
             BoldMyTextView addNewUserForCart = ViewBindings.findChildViewById(rootView, id);
             if (addNewUserForCart == null) {
                 break missingId;
             }
 
-            id = 2131296514;
+            id = R.id.cls;
             AppCompatImageView cls = ViewBindings.findChildViewById(rootView, id);
             if (cls == null) {
                 break missingId;
@@ -98,7 +98,7 @@ public final class UaerListLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297263;
+            id = R.id.user_list_card;
             LinearLayout userListCard = ViewBindings.findChildViewById(rootView, id);
             if (userListCard == null) {
                 break missingId;

@@ -183,7 +183,7 @@ public final class UpdateaddmemberBinding implements ViewBinding {
         // Each assignment to id comes right before its lookup, so after a break id identifies the
         // view that was absent. The message built after the block relies on this.
         missingId: {
-            id = 2131296277;
+            id = R.id.abulance_no;
             // ViewBindings.findChildViewById returns null when no child with this id exists under
             // rootView. The null check turns that into a jump to the error path.
             RadioButton abulanceNo = ViewBindings.findChildViewById(rootView, id);
@@ -191,19 +191,19 @@ public final class UpdateaddmemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296279;
+            id = R.id.abulance_yes;
             RadioButton abulanceYes = ViewBindings.findChildViewById(rootView, id);
             if (abulanceYes == null) {
                 break missingId;
             }
 
-            id = 2131296357;
+            id = R.id.address_list_details;
             LinearLayout addressListDetails = ViewBindings.findChildViewById(rootView, id);
             if (addressListDetails == null) {
                 break missingId;
             }
 
-            id = 2131296371;
+            id = R.id.age;
             // The edit text and its enclosing input layout are looked up separately under distinct
             // ids. Each is required on its own, so both must stay in the layout.
             TextInputEditText age = ViewBindings.findChildViewById(rootView, id);
@@ -211,43 +211,43 @@ public final class UpdateaddmemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296372;
+            id = R.id.age_input;
             TextInputLayout ageInput = ViewBindings.findChildViewById(rootView, id);
             if (ageInput == null) {
                 break missingId;
             }
 
-            id = 2131296420;
+            id = R.id.back_update;
             ImageView backUpdate = ViewBindings.findChildViewById(rootView, id);
             if (backUpdate == null) {
                 break missingId;
             }
 
-            id = 2131296583;
+            id = R.id.dob;
             TextInputEditText dob = ViewBindings.findChildViewById(rootView, id);
             if (dob == null) {
                 break missingId;
             }
 
-            id = 2131296584;
+            id = R.id.dob_input;
             TextInputLayout dobInput = ViewBindings.findChildViewById(rootView, id);
             if (dobInput == null) {
                 break missingId;
             }
 
-            id = 2131296607;
+            id = R.id.email;
             TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
 
-            id = 2131296609;
+            id = R.id.email_for_input;
             TextInputLayout emailForInput = ViewBindings.findChildViewById(rootView, id);
             if (emailForInput == null) {
                 break missingId;
             }
 
-            id = 2131296656;
+            id = R.id.gender_input;
             TextInputLayout genderInput = ViewBindings.findChildViewById(rootView, id);
             if (genderInput == null) {
                 break missingId;
@@ -267,49 +267,49 @@ public final class UpdateaddmemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297020;
+            id = R.id.save_address_addmember;
             BoldMyTextView saveAddressAddmember = ViewBindings.findChildViewById(rootView, id);
             if (saveAddressAddmember == null) {
                 break missingId;
             }
 
-            id = 2131297069;
+            id = R.id.shipping_first_name;
             TextInputEditText shippingFirstName = ViewBindings.findChildViewById(rootView, id);
             if (shippingFirstName == null) {
                 break missingId;
             }
 
-            id = 2131297070;
+            id = R.id.shipping_first_name_input;
             TextInputLayout shippingFirstNameInput = ViewBindings.findChildViewById(rootView, id);
             if (shippingFirstNameInput == null) {
                 break missingId;
             }
 
-            id = 2131297073;
+            id = R.id.shipping_last_name;
             TextInputEditText shippingLastName = ViewBindings.findChildViewById(rootView, id);
             if (shippingLastName == null) {
                 break missingId;
             }
 
-            id = 2131297074;
+            id = R.id.shipping_last_name_input;
             TextInputLayout shippingLastNameInput = ViewBindings.findChildViewById(rootView, id);
             if (shippingLastNameInput == null) {
                 break missingId;
             }
 
-            id = 2131297081;
+            id = R.id.shipping_phone_number_input_update;
             TextInputLayout shippingPhoneNumberInputUpdate = ViewBindings.findChildViewById(rootView, id);
             if (shippingPhoneNumberInputUpdate == null) {
                 break missingId;
             }
 
-            id = 2131297083;
+            id = R.id.shipping_phone_number_update;
             TextInputEditText shippingPhoneNumberUpdate = ViewBindings.findChildViewById(rootView, id);
             if (shippingPhoneNumberUpdate == null) {
                 break missingId;
             }
 
-            id = 2131297119;
+            id = R.id.spiner_layout;
             LinearLayout spinerLayout = ViewBindings.findChildViewById(rootView, id);
             if (spinerLayout == null) {
                 break missingId;
@@ -317,7 +317,7 @@ public final class UpdateaddmemberBinding implements ViewBinding {
 
             // This id is the same literal used for titleTest in TestPackageListBinding. Within
             // this layout it must still resolve to a BoldMyTextView.
-            id = 2131297215;
+            id = R.id.title_test;
             BoldMyTextView titleTest = ViewBindings.findChildViewById(rootView, id);
             if (titleTest == null) {
                 break missingId;
