@@ -37,7 +37,7 @@ public class MultipartAPI extends Request<String> {
     private String reqType;
     private String mtoken;
 
-    public MultipartAPI(Context contextt, String url, Map<String, String> params,
+    public MultipartAPI(Context context, String url, Map<String, String> params,
                         Map<String, String> secureHeaders, int returnFileType, Map<String, List<File>> fileParams, String token, Response.ErrorListener errorListener,
                         Response.Listener<String> listener) {
         // The request method is always POST.
@@ -46,7 +46,7 @@ public class MultipartAPI extends Request<String> {
 
         mListener = listener;
         mParams = params;
-        context = contextt;
+        this.context = context;
         msecureHeaders = secureHeaders;
         fileType = returnFileType;
         // transform file list to multipart entities

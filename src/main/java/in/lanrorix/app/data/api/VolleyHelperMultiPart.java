@@ -26,22 +26,22 @@ public class VolleyHelperMultiPart {
      */
     ProgressDialog progressDialog = null;
 
-    public void postMultipartMultipleFiles(final Context contextt, final String url, final Map<String, String> params
+    public void postMultipartMultipleFiles(final Context context, final String url, final Map<String, String> params
             , final int returnFileType, final Map<String, String> secureHeaders, final Map<String, List<File>> fileParams
             , String accessToken, final CommonResponseInterface commonInteface) {
 
         try {
-            progressDialog = Utilities.showProgressDialog(contextt);
+            progressDialog = Utilities.showProgressDialog(context);
 
             // Initialize a new RequestQueue instance
             progressDialog.show();
             // A new queue is made per call, on the application context so that the activity is not
             // held by the queue.
-            final RequestQueue requestQueue = Volley.newRequestQueue(contextt.getApplicationContext());
+            final RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             requestQueue.getCache().clear();
 
 
-            MultipartAPI multipartRequest = new MultipartAPI(contextt, url, params,
+            MultipartAPI multipartRequest = new MultipartAPI(context, url, params,
                     secureHeaders, returnFileType, fileParams,
                     accessToken, new Response.ErrorListener() {
                 @Override
@@ -66,18 +66,18 @@ public class VolleyHelperMultiPart {
                             } else {
 
 
-                                Utilities.showAlertMessage(VolleyErrorHelper.getMessage(error), contextt);
+                                Utilities.showAlertMessage(VolleyErrorHelper.getMessage(error), context);
                             }
 
                         } else {
 
-                            Utilities.showAlertMessage(Constants.VOLLEY_ERROR_SERVER, contextt);
+                            Utilities.showAlertMessage(Constants.VOLLEY_ERROR_SERVER, context);
 
                         }
 
 
                     } else {
-                        Utilities.showAlertMessage(Constants.VOLLEY_ERROR_SERVER, contextt);
+                        Utilities.showAlertMessage(Constants.VOLLEY_ERROR_SERVER, context);
                     }
 
                 }
@@ -92,13 +92,13 @@ public class VolleyHelperMultiPart {
 
 
                         requestQueue.stop();
-                        JSONObject respnse = new JSONObject(response);
+                        JSONObject json = new JSONObject(response);
                         // A body with an "errors" key does not reach the success callback; a
                         // non-JSON body throws and is only printed.
-                        if (respnse.has("errors")) {
+                        if (json.has("errors")) {
 
                             System.out.println("Expire your token");
-                            Utilities.showAlertMessage(Constants.VOLLEY_ERROR_SERVER, contextt);
+                            Utilities.showAlertMessage(Constants.VOLLEY_ERROR_SERVER, context);
                         } else {
 
                             System.out.println("Respnse" + response);
