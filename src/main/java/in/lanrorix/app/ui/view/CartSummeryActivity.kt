@@ -226,12 +226,12 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
             val vollayServices = VolleyServices(this@CartSummeryActivity)
             val api = APIController(vollayServices)
             val url = ServerUrl.Card_DETAILS + "access_token=" + token + "&city=" + cityId + "&state=" + StateId
-            api.getwithOutLoading("", url, params) { idpwrap: JSONObject? ->
-                println("Response ----- >$idpwrap")
-                if (idpwrap == null) {
+            api.getwithOutLoading("", url, params) { reply: JSONObject? ->
+                println("Response ----- >$reply")
+                if (reply == null) {
                     Toast.makeText(this@CartSummeryActivity, "Server Not Respond", Toast.LENGTH_LONG).show()
                 } else {
-                    getCartDetailsResponse(idpwrap.toString())
+                    getCartDetailsResponse(reply.toString())
                 }
             }
         } catch (e: IOException) {
@@ -239,11 +239,11 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
         }
     }
 
-    private fun getCartDetailsResponse(idpwrap: String) {
+    private fun getCartDetailsResponse(reply: String) {
         val cartList: MutableList<CartDataObject> = ArrayList()
         profiles = ArrayList()
         try {
-            mtotalCartList = Utility.JsonToObject(idpwrap.toString(), SubCartListObject::class.java) as SubCartListObject
+            mtotalCartList = Utility.JsonToObject(reply.toString(), SubCartListObject::class.java) as SubCartListObject
             if (mtotalCartList!!.status == true) {
                 val mCartList = mtotalCartList!!.data!!
                 profiles = mtotalCartList!!.profiles!!
@@ -256,23 +256,23 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
                     shimmerLayout.visibility = View.VISIBLE
                     val shimmerLayout1 = findViewById<ShimmerFrameLayout>(R.id.shimmerFrameLayout_cart_items_summery)
                     shimmerLayout1.visibility = View.GONE
-                    val mTextCartTotal = findViewById<MyTextView>(R.id.total_items) as MyTextView
+                    val mTextCartTotal = findViewById<MyTextView>(R.id.total_items)
                     mTextCartTotal.text = "Price( items)"
-                    val cartTotal = findViewById<MyTextView>(R.id.sub_total) as MyTextView
+                    val cartTotal = findViewById<MyTextView>(R.id.sub_total)
                     cartTotal.text = mtotalCartList!!.total.toString()
                     if (mtotalCartList!!.charges != 0) {
                         val homeCharges = findViewById<View>(R.id.home_charges) as RelativeLayout
                         homeCharges.visibility = View.VISIBLE
-                        val deliveryCharge = findViewById<MyTextView>(R.id.delivery_charge) as MyTextView
+                        val deliveryCharge = findViewById<MyTextView>(R.id.delivery_charge)
                         deliveryCharge.text = mtotalCartList!!.charges.toString()
                     }
                     val totalValue = mtotalCartList!!.total!!.toDouble() + mtotalCartList!!.charges!!
                     mPaymentAmount = totalValue.toString()
                     mPaymentAmount_grandTotal = totalValue.toString()
                     println("paymet$mPaymentAmount")
-                    val grandtotalView = findViewById<BoldMyTextView>(R.id.grand_total_view) as BoldMyTextView
+                    val grandtotalView = findViewById<BoldMyTextView>(R.id.grand_total_view)
                     grandtotalView.text = totalValue.toString()
-                    val grandtotal = findViewById<BoldMyTextView>(R.id.grand_total) as BoldMyTextView
+                    val grandtotal = findViewById<BoldMyTextView>(R.id.grand_total)
                     grandtotal.text = resources.getString(R.string.Rs) + " " + totalValue
                     if (couponValidation != null) {
                         couponValidate(findViewById<MyTextView>(R.id.coupon).text.toString())
@@ -308,13 +308,13 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
         val api = APIController(vollayServices)
         val DELEATE_ITEM = ServerUrl.DELET_CART_ITEM_TOTAL + "cart_id=" + mMainCartID
         println("Url ----- >$response")
-        api.get("", DELEATE_ITEM, params) { idpwrap: JSONObject? ->
-            println("Response ----- >$idpwrap")
-            if (idpwrap == null) {
+        api.get("", DELEATE_ITEM, params) { reply: JSONObject? ->
+            println("Response ----- >$reply")
+            if (reply == null) {
                 Toast.makeText(this@CartSummeryActivity, "Server Not Respond", Toast.LENGTH_LONG).show()
             } else {
                 try {
-                    val response1 = idpwrap.toString()
+                    val response1 = reply.toString()
                     val respObject = Utility.JsonToObject(response1, LoginObject::class.java) as LoginObject
                     if (respObject.status == true) {
                         Constants.CART_VALUE--
@@ -336,13 +336,13 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
         val api = APIController(vollayServices)
         val DELEATE_ITEM = ServerUrl.DELET_CART_ITEM + "cart_id=" + mSUBCartID + "&item_id=" + mtotalCartList!!.data!![main_cartId].items!![subcart].item_id!!
         println("Url$DELEATE_ITEM")
-        api.get("", DELEATE_ITEM, params) { idpwrap: JSONObject? ->
-            println("Response ----- >$idpwrap")
-            if (idpwrap == null) {
+        api.get("", DELEATE_ITEM, params) { reply: JSONObject? ->
+            println("Response ----- >$reply")
+            if (reply == null) {
                 Toast.makeText(this@CartSummeryActivity, "Server Not Respond", Toast.LENGTH_LONG).show()
             } else {
                 try {
-                    val response1 = idpwrap.toString()
+                    val response1 = reply.toString()
                     val respObject = Utility.JsonToObject(response1, LoginObject::class.java) as LoginObject
                     if (respObject.status == true) {
                         Constants.CART_VALUE--
@@ -452,12 +452,12 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
         val vollayServices = VolleyServices(this)
         val api = APIController(vollayServices)
         val url = ServerUrl.HOME_COLLECTION_SUBMIT
-        api.post("", url, addHomeCollection) { idpwrap: JSONObject? ->
-            println("Response ----- >$idpwrap")
-            if (idpwrap == null) {
+        api.post("", url, addHomeCollection) { reply: JSONObject? ->
+            println("Response ----- >$reply")
+            if (reply == null) {
                 Toast.makeText(this, "Server not respond", Toast.LENGTH_LONG).show()
             } else {
-                val mCartListe = Gson().fromJson(idpwrap.toString(), AddHomeCollectionListObject::class.java)
+                val mCartListe = Gson().fromJson(reply.toString(), AddHomeCollectionListObject::class.java)
                 if (mCartListe.status ?: false) {
                     mDigitalpreBookingId = mCartListe.data!!.preBookingId
                     println("DigitalpreBookingId" + mCartListe.data!!.preBookingId)
@@ -511,13 +511,13 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
         val vollayServices = VolleyServices(this)
         val api = APIController(vollayServices)
         val url = ServerUrl.PAYONCOLLECTION
-        api.post("", url, PayOnCollection) { idpwrap: JSONObject? ->
-            println("payoncollection ----- >$idpwrap")
-            if (idpwrap == null) {
+        api.post("", url, PayOnCollection) { reply: JSONObject? ->
+            println("payoncollection ----- >$reply")
+            if (reply == null) {
                 Toast.makeText(this, "Server not respond", Toast.LENGTH_LONG).show()
             } else {
                 val mCartListe =
-                    Gson().fromJson(idpwrap.toString(), PayOnCollectionListObject::class.java)
+                    Gson().fromJson(reply.toString(), PayOnCollectionListObject::class.java)
                 if (mCartListe.status ?: false) {
                     if (mCartListe.data!!.status!! == "success") {
                         val mBookingNumber = mCartListe.data!!.preBookingId!!
@@ -596,17 +596,17 @@ class CartSummeryActivity : AppCompatActivity(), CommonInterface, CartItemsDelet
         println("coupon request ----- >$jsonObject")
         val vollayServices = VolleyServices(this)
         val api = APIController(vollayServices)
-        api.get("", url, jsonObject) { idpwrap: JSONObject? ->
-            println("coupon Response ----- >$idpwrap")
-            if (idpwrap == null) {
+        api.get("", url, jsonObject) { reply: JSONObject? ->
+            println("coupon Response ----- >$reply")
+            if (reply == null) {
                 Toast.makeText(this, "Server not respond", Toast.LENGTH_LONG).show()
             } else {
-                println("Response--->$idpwrap")
-                val validation = Gson().fromJson(idpwrap.toString(), CouponValidation::class.java)
+                println("Response--->$reply")
+                val validation = Gson().fromJson(reply.toString(), CouponValidation::class.java)
                 println("couponValidation$validation")
                 if (validation.status!!) {
                     // a refused code keeps the coupon already applied
-                    couponValidationString = idpwrap
+                    couponValidationString = reply
                     couponValidation = validation
                     couponCalculations(couponCode)
                 } else {
