@@ -407,11 +407,11 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
                 mImageMarker?.let {
                     it.visibility = View.VISIBLE
                 }
-                val kuala = LatLng(
+                val cameraCentre = LatLng(
                     googleMap.cameraPosition.target.latitude,
                     googleMap.cameraPosition.target.longitude
                 )
-                val markerOptions: MarkerOptions = MarkerOptions().position(kuala)
+                val markerOptions: MarkerOptions = MarkerOptions().position(cameraCentre)
                     .snippet("Near ${mAddressName}")
                 markerOptions.draggable(false)
                 googleMap.addMarker(markerOptions)
