@@ -547,15 +547,15 @@ class AddMemberActivity : AppCompatActivity(), CommonResponseInterface {
 
         // Row 0 is always "Other Member", so spinner rows are shifted by one from the list. For
         // example, row 3 maps to userListObject[2].
-        var cutionFaqArea = ArrayList<String>()
+        var memberNames = ArrayList<String>()
 
         if (userListObject != null) {
-            cutionFaqArea.add("Other Member")
+            memberNames.add("Other Member")
 
            for ( i in userListObject)
             {
                 println(i.firstname)
-                cutionFaqArea.add(i.firstname.toString())
+                memberNames.add(i.firstname.toString())
             }
         }
 
@@ -564,7 +564,7 @@ class AddMemberActivity : AppCompatActivity(), CommonResponseInterface {
             val area_adapter: ArrayAdapter<String> = ArrayAdapter<String>(
                 this,
                 R.layout.drop,
-                cutionFaqArea
+                memberNames
             )
              userlist_spner!!.setAdapter(area_adapter)
              // Every selection first resets all fields, editability, mUhid and uhid to "no".
