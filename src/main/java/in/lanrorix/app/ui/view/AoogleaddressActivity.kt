@@ -295,9 +295,9 @@ class AoogleaddressActivity :AppCompatActivity(), OnMapReadyCallback, GoogleMap.
     // A latitude of exactly 0.0 is treated as "no fix yet", since it is the field's initial value.
     if (mlatitude != 0.0) {
       isCurrentLocationLoaded = true
-      val sydney = LatLng(mlatitude, mlongtude)
-      mMap.addMarker(MarkerOptions().position(sydney).title("My Location"))
-      mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney))
+      val myLocation = LatLng(mlatitude, mlongtude)
+      mMap.addMarker(MarkerOptions().position(myLocation).title("My Location"))
+      mMap.moveCamera(CameraUpdateFactory.newLatLng(myLocation))
       mMap.moveCamera(CameraUpdateFactory.zoomTo(12.0f))
       mMap.setOnMarkerDragListener(this@AoogleaddressActivity)
       continueButton!!.visibility = View.VISIBLE

@@ -310,15 +310,15 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback, PermissionListener,
             }
         }
 
-        val sydney = LatLng(latitude, longitude)
-        val markerOptions: MarkerOptions = MarkerOptions().position(sydney)
+        val startPoint = LatLng(latitude, longitude)
+        val markerOptions: MarkerOptions = MarkerOptions().position(startPoint)
             .title("Start Location").snippet("Near ${adressLine}")
         markerOptions.icon(markerOptions.icon)
         markerOptions.title("Marker pointed at klcc")
         markerOptions.draggable(false)
         googleMap.addMarker(markerOptions)
         // Zoom 16 frames the street around the start point.
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16.0f))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(startPoint, 16.0f))
         // The camera animation finishes after these listeners are set. onCameraIdle then fires for
         // the new center and overwrites the label and maddressObject set above.
         googleMap.setOnCameraMoveListener(this)
