@@ -271,13 +271,13 @@ class TestDataFragment : Fragment(), CommonInterface, CommonResponseInterface {
             // unfiltered list.
             if (size > 0) {
                 for (i in filterlist.indices) {
-                    var abc: String = if (filterlist[i].itemcheckd == true) {
+                    var checkedId: String = if (filterlist[i].itemcheckd == true) {
                         filterlist[i].id.toString() ?: ""
                     } else {
                         ""
                     }
 
-                    filterData = "$filterData,$abc"
+                    filterData = "$filterData,$checkedId"
 
 
                     println(("filter") + filterData)
