@@ -239,6 +239,25 @@ class OrderEditTest {
     }
 
     @Test
+    fun leavingThePaymentPageTheAddedMemberIsStillPaidOnCollection() {
+        val details = details()
+        val screen = addTests { tap(details, R.id.userprofile_list_cart_detatils) }
+        pick("Kiran")
+        add(screen, AddTestDataFragment::class.java, "Lipid Profile")
+        val cart = editCart(screen)
+        tap(cart, R.id.payments)
+        tap(cart, R.id.order_submit_btn)
+        val gateway = Host.expect(WebViewActivityCC::class.java)
+        gateway.finish()
+        Host.deliverResult(gateway)
+        tap(cart, R.id.cod)
+        tap(cart, R.id.order_submit_btn)
+        tap(dialogShowing("Successfully test(s) have been booked").findViewById<View>(R.id.confirm_button))
+        Host.expect(BattomNavigationActivity::class.java)
+        assertEquals(listOf("Meera", "Kiran"), names(order.members))
+    }
+
+    @Test
     fun payingTheDifferenceOnlineEndsInPaymentFailedByDefault() {
         val details = details()
         val screen = addTests { tap(details, R.id.userprofile_list_cart_detatils) }
