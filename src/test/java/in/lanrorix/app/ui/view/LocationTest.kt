@@ -1,6 +1,7 @@
 package `in`.lanrorix.app.ui.view
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -8,6 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 
 import cn.pedant.SweetAlert.SweetAlertDialog
 
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +104,21 @@ class LocationTest {
         assertTrue(dialog.isShowing)
         assertEquals(null, Host.nextStarted())
         assertEquals(null, preferences.getValueString(preferences.CITYID))
+    }
+
+    @Test
+    fun aStartPointPickedFromTheAddressesStaysWhenTheMapComesBack() {
+        Host.chooseBengaluru()
+        val map = Host.launch(MapActivity::class.java)
+        Host.idle(500)
+        tap(map, R.id.setStartPoint)
+        val picker = Host.nextStarted()!!
+        shadowOf(map).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("ADDRESS", """{"lat":"17.4156","lng":"78.4347"}"""))
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(map)
+        instrumentation.callActivityOnResume(map)
+        Host.idle(1000)
+        assertTrue(map.findViewById<TextView>(R.id.fromLocationTxt).text.contains("Banjara Hills"))
     }
 
     private fun addressRows(list: Activity): RecyclerView {
