@@ -121,8 +121,13 @@ class CatalogueTest {
         assertEquals("₹ 350", text(row(rows, 0), R.id.price))
         assertEquals(1, sent("test/test-package"))
 
+        // moved again at the bottom before the page arrives, the list asks for it once
         while (rows.canScrollVertically(1)) rows.scrollBy(0, 500)
+        rows.scrollBy(0, -10)
+        rows.scrollBy(0, 10)
         Host.idle(5000) { rows.adapter!!.itemCount > 10 }
+        Host.idle(1000)
+        assertEquals(2, sent("test/test-package"))
         assertEquals(13, rows.adapter!!.itemCount)
         assertEquals("Fasting Blood Sugar", text(row(rows, 12), R.id.pcc_center_name))
 
