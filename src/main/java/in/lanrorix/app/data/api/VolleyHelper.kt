@@ -37,8 +37,8 @@ class VolleyHelper : Application(){
      */
     fun <T> addToRequestQueue(request: Request<T>, tag: String) {
         request.tag = if (TextUtils.isEmpty(tag)) TAG else tag
-        // A queue is built only when none is stored yet; every request goes into that one queue.
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(applicationContext)
+        // The getter builds the queue on first use and stores it; every request goes into that one
+        // queue.
         if (requestQueue != null){
             requestQueue!!.add(request)
         }
@@ -50,7 +50,6 @@ class VolleyHelper : Application(){
      */
     fun <T> addToRequestQueue(request: Request<T>) {
         request.tag = TAG
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(applicationContext)
         if (requestQueue != null) {
             requestQueue!!.add(request)
         }
