@@ -238,8 +238,8 @@ class OrderEditTest {
         assertEquals(listOf(1003), order.members.single().added.map { it.get("item_id").asInt })
     }
 
-    @Test
-    fun leavingThePaymentPageTheAddedMemberIsStillPaidOnCollection() {
+    /** Kiran joins the order with a Lipid Profile, and the edit cart is sent paying online: the gateway opens. */
+    private fun kiranPaysOnline(): Pair<NewCartOrderDetailsActivity, WebViewActivityCC> {
         val details = details()
         val screen = addTests { tap(details, R.id.userprofile_list_cart_detatils) }
         pick("Kiran")
@@ -247,7 +247,12 @@ class OrderEditTest {
         val cart = editCart(screen)
         tap(cart, R.id.payments)
         tap(cart, R.id.order_submit_btn)
-        val gateway = Host.expect(WebViewActivityCC::class.java)
+        return cart to Host.expect(WebViewActivityCC::class.java)
+    }
+
+    @Test
+    fun leavingThePaymentPageTheAddedMemberIsStillPaidOnCollection() {
+        val (cart, gateway) = kiranPaysOnline()
         gateway.finish()
         Host.deliverResult(gateway)
         tap(cart, R.id.cod)
@@ -259,14 +264,7 @@ class OrderEditTest {
 
     @Test
     fun payingTheDifferenceOnlineEndsInPaymentFailedByDefault() {
-        val details = details()
-        val screen = addTests { tap(details, R.id.userprofile_list_cart_detatils) }
-        pick("Kiran")
-        add(screen, AddTestDataFragment::class.java, "Lipid Profile")
-        val cart = editCart(screen)
-        tap(cart, R.id.payments)
-        tap(cart, R.id.order_submit_btn)
-        val refused = payInWebView(Host.expect(WebViewActivityCC::class.java))
+        val refused = payInWebView(kiranPaysOnline().second)
         assertEquals(listOf("Aborted", "600"), listOf(refused.getString("order_status"), refused.getString("amount")))
         dialogShowing("Payment failed")
 
