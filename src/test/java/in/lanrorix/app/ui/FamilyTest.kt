@@ -78,11 +78,16 @@ class FamilyTest {
         assertTrue(answer["status"].asBoolean)
     }
 
-    /** From the home screen to the account tab's "Manage family", once the home tab has the members. */
-    private fun manageFamily(home: Activity): Activity {
+    /** From the home screen to the account tab, once the home tab has the members. */
+    private fun accountTab(home: Activity) {
         Host.idle(10000) { preferences.getValueString(preferences.ADDMEBER_ADD_FOR_PROFILE) == "NO" }
         tap(home, R.id.setting)
         Host.idle(500)
+    }
+
+    /** From the home screen to the account tab's "Manage family". */
+    private fun manageFamily(home: Activity): Activity {
+        accountTab(home)
         tap(home, R.id.profil_mangae_latout)
         return Host.expect(MnageFamilyProfileActivity::class.java)
     }
@@ -191,9 +196,7 @@ class FamilyTest {
     @Test
     fun theAccountTabsEditOpensTheHoldersProfile() {
         val home = Host.launch(BattomNavigationActivity::class.java)
-        Host.idle(10000) { preferences.getValueString(preferences.ADDMEBER_ADD_FOR_PROFILE) == "NO" }
-        tap(home, R.id.setting)
-        Host.idle(500)
+        accountTab(home)
         tap(home, R.id.edit_editprofile)
         val edit = Host.expect(UpdateAddMemberActivity::class.java)
         assertEquals(members()[0]["email"].asString, text(edit, R.id.email))
