@@ -2,6 +2,7 @@ package `in`.lanrorix.app.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
@@ -20,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
+import `in`.lanrorix.app.ui.Fragments.MainPageFragment
 import `in`.lanrorix.app.ui.Fragments.PackageDataFragment
 import `in`.lanrorix.app.ui.Fragments.TestDataFragment
 import `in`.lanrorix.app.ui.Fragments.TestandPackagesListFragment
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -263,6 +266,20 @@ class CatalogueTest {
         addedAfter { row(packages, 2).findViewById<View>(R.id.add_to_cart_test).performClick() }
         assertEquals(listOf(2003), cart())
         assertEquals("1", text(home.root, R.id.tv_cart_count))
+    }
+
+    @Test
+    fun theBookTabComesBackAfterTheSystemEndedTheApp() {
+        val before = Robolectric.buildActivity(BattomNavigationActivity::class.java).setup()
+        before.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.book
+        Host.idle(500)
+        val state = Bundle()
+        before.pause().saveInstanceState(state).stop()
+        // a new process starts with none of the old one's static fields
+        TestandPackagesListFragment.cartdate = null
+        val after = Robolectric.buildActivity(BattomNavigationActivity::class.java).setup(state).get()
+        Host.idle(500)
+        assertTrue(after.supportFragmentManager.fragments.any { it is MainPageFragment })
     }
 
     @Test

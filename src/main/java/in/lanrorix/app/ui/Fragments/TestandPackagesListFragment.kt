@@ -382,8 +382,9 @@ class TestandPackagesListFragment : Fragment(), SearchView.OnQueryTextListener, 
         var pageone: Fragment? = null
         var pagetwo: Fragment? = null
 
-        // cartdate is the static TextView set by newInstance. Creating this fragment any other way
-        // leaves it null, and these `!!` calls throw.
+        // cartdate is the static TextView set by newInstance. When the system recreates this
+        // fragment in a new process it is null, so the host's cart label is taken instead.
+        if (cartdate == null) cartdate = requireActivity().findViewById(R.id.tv_cart_count)
         pageone = TestDataFragment.newInstance(cartdate!!)
         pagetwo = PackageDataFragment.newInstance(cartdate!!)
 
