@@ -290,6 +290,8 @@ class CatalogueTest {
         assertEquals("Full Body Checkup", text(item.root, R.id.test_name))
         assertEquals("₹ 2500", text(item.root, R.id.price))
         assertEquals(5, rows(item.root, R.id.includes_list).adapter!!.itemCount)
+        item.findViewById<View>(R.id.serch_main_details).performClick()
+        assertEquals(SearchListActivity::class.java.name, Host.nextStarted()!!.component!!.className)
         addedAfter { item.findViewById<View>(R.id.add_to_cart).performClick() }
         assertEquals(listOf(2003), cart())
         assertEquals("1", text(item.root, R.id.tv_cart_count))

@@ -102,21 +102,20 @@ class BannerItemDiscriptionActivity  : AppCompatActivity() {
                 val intent = Intent(this@BannerItemDiscriptionActivity, CartActivity::class.java)
                 startActivity(intent)
             }
-            // These search listeners are attached only once the cart area has been tapped; the
-            // second one replaces the first.
-            findViewById<ImageView>(R.id.serch_main_details).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(view: View) {
-                    val intent = Intent(this@BannerItemDiscriptionActivity, SearchListActivity::class.java)
-                    startActivity(intent)
-                }
-            })
-            findViewById<ImageView>(R.id.serch_main_details).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(view: View) {
-                    val intent = Intent(this@BannerItemDiscriptionActivity, SearchListActivity::class.java)
-                    startActivity(intent)
-                }
-            })
         }
+        // The second search listener replaces the first.
+        findViewById<ImageView>(R.id.serch_main_details).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                val intent = Intent(this@BannerItemDiscriptionActivity, SearchListActivity::class.java)
+                startActivity(intent)
+            }
+        })
+        findViewById<ImageView>(R.id.serch_main_details).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                val intent = Intent(this@BannerItemDiscriptionActivity, SearchListActivity::class.java)
+                startActivity(intent)
+            }
+        })
 
         findViewById<ImageView>(R.id.back_test_details).setOnClickListener {
             finish()
