@@ -89,7 +89,7 @@ class UserAddressListAdapter(
                             View.GONE
 
                         // Non-"NEW" addresses get a blocking error dialog that can only be closed
-                        // with OK, but the row still becomes selected.
+                        // with OK; the earlier choice stays checked.
                         val pDialog =
                             SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                         pDialog.setCancelable(false)
@@ -104,7 +104,6 @@ class UserAddressListAdapter(
                             }
                             .show()
 
-                        selectedPosition = position
                         notifyDataSetChanged()
                     }
 
@@ -131,10 +130,8 @@ class UserAddressListAdapter(
                             .setConfirmButton(
                                 "OK"
                             ) { sDialog ->
+                                // The redraw clears the radio button that the tap checked.
                                 notifyDataSetChanged()
-                                // Here the selection is stored only when OK is pressed, after the
-                                // redraw, unlike the row tap which stores it at once.
-                                selectedPosition = position
                                 sDialog.dismiss()
                             }
                             .show()

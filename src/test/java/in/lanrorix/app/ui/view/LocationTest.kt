@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.RadioButton
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +26,7 @@ import `in`.lanrorix.app.utils.AppPreferences
 import `in`.lanrorix.app.utils.Constants
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,6 +177,22 @@ class LocationTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete).performClick()
         Host.idle(5000) { Host.server.request("address", mapOf("access_token" to token)).getAsJsonArray("data").size() == 0 }
         assertEquals(0, Host.server.request("address", mapOf("access_token" to token)).getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun anAddressWithoutAPointIsRefusedAndNotShownAsChosen() {
+        val holder = Host.server.request("registration/viewprofile", mapOf("access_token" to token))
+            .getAsJsonArray("uhid")[0].asJsonObject["profileId"].asString
+        Host.server.request("address/add", mapOf("access_token" to token, "city" to "11", "state" to "1", "address" to "Flat 4",
+            "street" to "MG Road", "areaName" to "MG Road", "type" to "Home", "profileId" to holder))
+        val list = Host.launch(UserAdressListActivity::class.java)
+        for (id in listOf(R.id.ardess_check_for_list, R.id.ardess_check_box)) {
+            addressRows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).performClick()
+            val dialog = ShadowDialog.getShownDialogs().last { it is SweetAlertDialog && it.isShowing } as SweetAlertDialog
+            dialog.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+            val row = addressRows(list).findViewHolderForAdapterPosition(0)!!.itemView
+            assertFalse(row.findViewById<RadioButton>(R.id.ardess_check_box).isChecked)
+        }
     }
 
     @Test
