@@ -55,6 +55,7 @@ import android.widget.RadioButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
+import java.io.IOException
 import java.sql.DriverManager
 import java.util.Locale
 
@@ -230,14 +231,18 @@ class AoogleaddressActivity :AppCompatActivity(), OnMapReadyCallback, GoogleMap.
         }
         if (locationResult.locations.isNotEmpty()) {
           val geoCoder = Geocoder(applicationContext, Locale.getDefault())
-          // Asks the geocoder for at most one address, and reads only index 0. An empty result
-          // list would throw here.
-          val location = geoCoder.getFromLocation(locationResult.lastLocation.latitude, locationResult.lastLocation.longitude, 1)
-          address = location[0].getAddressLine(0)
-          city = location[0].locality
-          state = location[0].adminArea
-          country = location[0].countryName
-          postalCode = location[0].postalCode
+          // Asks the geocoder for at most one address, and reads only the first. With no address
+          // found, or no network to ask, the fields stay null.
+          val location = try {
+            geoCoder.getFromLocation(locationResult.lastLocation.latitude, locationResult.lastLocation.longitude, 1)?.firstOrNull()
+          } catch (e: IOException) {
+            null
+          }
+          address = location?.getAddressLine(0)
+          city = location?.locality
+          state = location?.adminArea
+          country = location?.countryName
+          postalCode = location?.postalCode
           // Closes the progress dialog opened in onCreate once the first geocoded fix arrives.
           // Later dismiss calls act on a dialog that is already closed.
           progressDialog!!.dismiss()
