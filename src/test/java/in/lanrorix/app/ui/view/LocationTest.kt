@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import `in`.lanrorix.app.Host
 import `in`.lanrorix.app.R
+import `in`.lanrorix.app.ui.profiles
 import `in`.lanrorix.app.utils.AppPreferences
 import `in`.lanrorix.app.utils.Constants
 
@@ -181,8 +182,7 @@ class LocationTest {
 
     @Test
     fun anAddressWithoutAPointIsRefusedAndNotShownAsChosen() {
-        val holder = Host.server.request("registration/viewprofile", mapOf("access_token" to token))
-            .getAsJsonArray("uhid")[0].asJsonObject["profileId"].asString
+        val holder = profiles(token)[0]["profileId"].asString
         Host.server.request("address/add", mapOf("access_token" to token, "city" to "11", "state" to "1", "address" to "Flat 4",
             "street" to "MG Road", "areaName" to "MG Road", "type" to "Home", "profileId" to holder))
         val list = Host.launch(UserAdressListActivity::class.java)
@@ -198,8 +198,7 @@ class LocationTest {
     @Test
     fun choosingAnAddressInAnotherCityMovesTheCart() {
         Host.chooseBengaluru()
-        val holder = Host.server.request("registration/viewprofile", mapOf("access_token" to token))
-            .getAsJsonArray("uhid")[0].asJsonObject["profileId"].asString
+        val holder = profiles(token)[0]["profileId"].asString
         Host.server.request("cart/add-to-cart", mapOf("access_token" to token, "item_id" to "1001", "sub_user_id" to holder, "c_name" to "Bengaluru"))
         Host.server.request("address/add", mapOf("access_token" to token, "city" to "21", "state" to "2", "address" to "Road 12",
             "street" to "Banjara Hills", "areaName" to "Banjara Hills", "type" to "Office", "lat" to "17.4156", "lng" to "78.4347", "profileId" to holder))
